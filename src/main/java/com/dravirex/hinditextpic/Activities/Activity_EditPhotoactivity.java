@@ -1,0 +1,611 @@
+package com.dravirex.hinditextpic.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dravirex.hinditextpic.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import uk.co.senab.photoview.PhotoView;
+
+import unnamed.AddBackgroundClickListener;
+import unnamed.BackClickListener;
+import unnamed.BackgroundColorChangedListener;
+import unnamed.BackgroundImageClickListener;
+import unnamed.BackgroundTapListener;
+import unnamed.BannerAdListener;
+import unnamed.BaseActivity;
+import unnamed.CameraOptionClickListener;
+import unnamed.CloseBackgroundImagesListener;
+import unnamed.CloseColorPickerListener;
+import unnamed.CloseTextPickerListener;
+import unnamed.EditorClickListener;
+import unnamed.EditorExtras;
+import unnamed.GalleryClickListener;
+import unnamed.GalleryOptionClickListener;
+import unnamed.QuitCancelListener;
+import unnamed.QuitConfirmListener;
+import unnamed.QuotesDatabaseHelper;
+import unnamed.RotateClickListener;
+import unnamed.SaveClickListener;
+import unnamed.ScanCompletedListener;
+import unnamed.StickerOperationListener;
+import unnamed.StickerView;
+import unnamed.TextStickerClickListener;
+import unnamed.TextStickerView;
+
+import uz.shift.colorpicker.LineColorPicker;
+
+@SuppressLint("WrongConstant")
+public class Activity_EditPhotoactivity extends BaseActivity {
+    /**
+     * Static, so the list outlives this activity and holds overlays added by earlier instances.
+     */
+    public static ArrayList<TextStickerView> textViews = new ArrayList<>();
+    public static Activity_EditPhotoactivity instance;
+    /**
+     * Static and never reset here, so tags stay distinct for the life of the process.
+     */
+    public static int tagCounter = 0;
+    public int backgroundRequestCode = 600;
+    public int defaultRequestCode = 200;
+    public RelativeLayout editorLayout;
+    public TextStickerView selectedTextView;
+    public PhotoView backgroundPhoto;
+    public LinearLayout photoOptionsLayout;
+    public ImageView galleryOption, cameraOption, rotateButton;
+    public LineColorPicker colorPicker;
+    public ImageView galleryClickButton;
+    public ImageView saveButton, backButton;
+    public File saveDirectory;
+    public AdView adView;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
+    public LinearLayout bannerContainer;
+    public int textRequestCode = 100;
+    public int quotesRequestCode = 500;
+    /**
+     * Order matters: a thumbnail's index selects the entry here.
+     */
+    public int[] backgroundDrawables = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8, R.drawable.bg_9, R.drawable.bg_10, R.drawable.bg_11, R.drawable.bg_12,
+            R.drawable.bg_13, R.drawable.bg_14, R.drawable.bg_15, R.drawable.bg_16, R.drawable.bg_17, R.drawable.bg_18, R.drawable.bg_19, R.drawable.bg_20, R.drawable.bg_21, R.drawable.bg_22, R.drawable.bg_23, R.drawable.bg_24, R.drawable.bg_25, R.drawable.bg_26, R.drawable.bg_27, R.drawable.bg_28, R.drawable.bg_29, R.drawable.bg_30};
+    public ImageView addBackgroundButton, closeBgImagesButton, closeColorPickerButton, closeTextPickerButton;
+    public RelativeLayout bgImagesLayout, colorBgPickerLayout, colorTextPickerLayout;
+    public LinearLayout bottomLayout;
+    public StickerView activeSticker;
+    public ArrayList<View> stickerViews;
+    /**
+     * Each entry goes through Color.parseColor, so each needs to be #RRGGBB.
+     */
+    public String[] colorPalette = {"#212121", "#616161", "#9E9E9E", "#FFFFFF", "#3E2723", "#6D4C41", "#8D6E63", "#E64A19", "#FF7043", "#FF6F00", "#FFEB3B", "#FFF59D", "#AEEA00", "#C6FF00", "#00C853", "#69F0AE", "#9E9D24", "#D4E157", "#1B5E20", "#4CAF50", "#A5D6A7", "#00695C", "#00897B", "#4DB6AC", "#00838F", "#00BCD4", "#4DD0E1", "#1565C0", "#2196F3", "#BBDEFB", "#1A237E", "#3F51B5", "#7986CB", "#4527A0", "#673AB7", "#B39DDB", "#4A148C", "#8E24AA", "#BA68C8", "#AD1457", "#E91E63", "#F06292", "#D50000", "#F44336",};
+    public int textColor;
+    public String textContent;
+    public String fontPath;
+    public com.facebook.ads.AdView fbBannerAdView;
+    public InterstitialAd fbInterstitial;
+
+    public static InterstitialAd getFbInterstitial(Activity_EditPhotoactivity photoActivity) {
+        return photoActivity.fbInterstitial;
+    }
+
+    public static void reloadFbInterstitial(Activity_EditPhotoactivity photoActivity) {
+        photoActivity.loadFbInterstitial();
+    }
+
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Activity_EditPhotoactivity photoActivity) {
+        return photoActivity.admobInterstitial;
+    }
+
+    /**
+     * Controls are hidden before the capture so they do not appear in the saved image. On success
+     * the preview opens at position 0 and this screen finishes; on failure it stays open so the
+     * edit is not lost.
+     */
+    public static void saveAndOpenPreview(Activity_EditPhotoactivity photoActivity) {
+        StickerView stickerView = photoActivity.activeSticker;
+        if (stickerView != null) {
+            stickerView.setInEdit(false);
+        }
+        // Text controls are hidden only once some overlay has been selected; before that,
+        // textViews has nothing to hide.
+        if (photoActivity.selectedTextView != null) {
+            Log.e("stickerlist", textViews.size() + ";");
+            for (int i3 = 0; i3 < textViews.size(); i3++) {
+                textViews.get(i3).scaleButton.setVisibility(8);
+                textViews.get(i3).deleteButton.setVisibility(8);
+                textViews.get(i3).editButton.setVisibility(8);
+                textViews.get(i3).rotateButton.setVisibility(8);
+                textViews.get(i3).borderView.setVisibility(8);
+                textViews.get(i3).editText.setFocusable(false);
+            }
+        }
+        if (photoActivity.saveEditedImage()) {
+            Toast.makeText(photoActivity.getApplicationContext(), "Image Saved", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(photoActivity, Activity_PreviewActivity.class);
+            intent.putExtra("position", 0);
+            photoActivity.startActivity(intent);
+            photoActivity.finish();
+            return;
+        }
+        Toast.makeText(photoActivity.getApplicationContext(), "Error in Image Saved ", Toast.LENGTH_SHORT).show();
+    }
+
+    public static AdView getBannerAdView(Activity_EditPhotoactivity photoActivity) {
+        return photoActivity.adView;
+    }
+
+    public void addbackgroundcolor(View view) {
+        // 4 is INVISIBLE and keeps the layout space. 8 is GONE and collapses the bottom bar. 0 is
+        // VISIBLE.
+        this.photoOptionsLayout.setVisibility(4);
+        this.colorBgPickerLayout.setVisibility(0);
+        this.bottomLayout.setVisibility(8);
+        LineColorPicker picker = findViewById(R.id.picker);
+        int[] colors = new int[this.colorPalette.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = Color.parseColor(this.colorPalette[i]);
+        }
+        picker.setColors(colors);
+        // The picker opens on the current background color.
+        picker.setSelectedColor(this.backgroundPhoto.getSolidColor());
+        picker.setOnColorChangedListener(new BackgroundColorChangedListener(this));
+    }
+
+    public void addphotosticker(View view) {
+        this.photoOptionsLayout.setVisibility(4);
+        startActivityForResult(new Intent(this, Activity_Stickeractivity.class), 4);
+    }
+
+    public void addtext_open(View view) {
+        this.photoOptionsLayout.setVisibility(4);
+        startActivityForResult(new Intent(this, Activity_AddTextactivity.class), 100);
+    }
+
+    public void showBgImagePicker() {
+        this.photoOptionsLayout.setVisibility(4);
+        this.bgImagesLayout.setVisibility(0);
+        this.bottomLayout.setVisibility(8);
+    }
+
+    /**
+     * A new overlay starts with all its controls showing. Its EditText is kept unfocusable so that
+     * taps reach the sticker and do not open the keyboard.
+     */
+    public void addTextOverlay() {
+        TextStickerView textView = new TextStickerView(this);
+        textView.borderView.setVisibility(0);
+        textView.deleteButton.setVisibility(0);
+        textView.editButton.setVisibility(0);
+        textView.scaleButton.setVisibility(0);
+        textView.rotateButton.setVisibility(0);
+        textView.editText.setFocusable(false);
+        textView.editText.setFocusableInTouchMode(false);
+        textView.editText.setClickable(false);
+        textView.editText.setSelected(false);
+        textView.editText.setCursorVisible(false);
+        if (this.textContent != null) {
+            textView.editText.setText(this.textContent);
+        }
+        // 0 means no color was sent, and in that case the default text color stays.
+        if (textColor != 0) {
+            textView.editText.setTextColor(textColor);
+        }
+        if (fontPath != null) {
+            textView.editText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath));
+        }
+        if (textView.editText.getText().toString().isEmpty()) {
+            editorLayout.removeView(textView);
+        }
+        // Tags come from a counter that only increases, so each overlay gets a distinct one.
+        // updateEditedText relies on that.
+        textView.setTag(tagCounter);
+        tagCounter++;
+        editorLayout.addView(textView);
+        selectTextView(textView);
+        textView.setOnClickListener(new TextStickerClickListener(this, textView));
+    }
+
+    /**
+     * The copy is made before destroyDrawingCache, which releases the cached bitmap the copy is
+     * read from.
+     */
+    public Bitmap captureEditorBitmap() {
+        editorLayout.postInvalidate();
+        editorLayout.setDrawingCacheEnabled(true);
+        editorLayout.buildDrawingCache();
+        Bitmap bitmap = Bitmap.createBitmap(editorLayout.getDrawingCache());
+        editorLayout.destroyDrawingCache();
+        return bitmap;
+    }
+
+    public void loadAdmobInterstitial() {
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getString(R.string.interstitial_ads));
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+    }
+
+    public final void loadFbInterstitial() {
+        fbInterstitial = new InterstitialAd(this, getString(R.string.fb_industrial));
+        fbInterstitial.loadAd();
+    }
+
+    /**
+     * The branches below are independent checks, so a result passes through all of them. -1 is
+     * RESULT_OK, and -11 and -2 are result codes set by the picker screens.
+     */
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Blank text adds no overlay. A font extra only replaces fontPath when present, so the
+        // last font chosen carries over.
+        if (-1 == i2 && i == textRequestCode && !intent.getStringExtra(EditorExtras.textKey).equalsIgnoreCase("")) {
+            textContent = intent.getStringExtra(EditorExtras.textKey);
+            textColor = intent.getIntExtra(EditorExtras.textColorKey, 0);
+            if (intent.getStringExtra(EditorExtras.fontKey) != null) {
+                fontPath = intent.getStringExtra(EditorExtras.fontKey);
+            }
+            addTextOverlay();
+        }
+        // Request 101 edits an existing overlay, found by its tag.
+        if (-1 == i2 && i == 101) {
+            updateEditedText(intent);
+        }
+        // A failed asset open or decode is only logged, and the current background stays.
+        if (i2 == -11 && i == backgroundRequestCode) {
+            try {
+                backgroundPhoto.setImageDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(getAssets().open(intent.getStringExtra(EditorExtras.backgroundAssetKey)))));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (-1 == i2) {
+            int i3 = this.defaultRequestCode;
+        }
+        // Clearing the image resets the URI the view remembers, so picking the same gallery item
+        // again still reloads it.
+        if (i == 1 && i2 == -1 && i2 == -1) {
+            backgroundPhoto.setImageResource(0);
+            backgroundPhoto.setImageBitmap(null);
+            backgroundPhoto.setImageDrawable(null);
+            backgroundPhoto.setImageURI(intent.getData());
+            backgroundPhoto.setBackgroundColor(Color.parseColor("#ffffff"));
+        }
+        // The sticker bitmap is handed over through a static field. Only one sticker is in edit at
+        // a time, so the previous one leaves edit mode.
+        if (i == 4 && i2 == -1) {
+            Bitmap bitmap = Activity_Stickeractivity.selectedBitmap;
+            StickerView stickerView = new StickerView(this);
+            stickerView.setBitmap(bitmap);
+            stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
+            // -1 is MATCH_PARENT, so the sticker view covers the whole editor.
+            editorLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+            stickerViews.add(stickerView);
+            StickerView stickerView2 = activeSticker;
+            if (stickerView2 != null) {
+                stickerView2.setInEdit(false);
+            }
+            activeSticker = stickerView;
+            stickerView.setInEdit(true);
+        }
+        // The quote goes to the text editor through EditorExtras.quoteText. It is opened with
+        // request 100, so its result comes back through the text branch.
+        if (i2 == -2 && i == quotesRequestCode) {
+            photoOptionsLayout.setVisibility(4);
+            EditorExtras.quoteText = intent.getStringExtra(EditorExtras.textKey);
+            startActivityForResult(new Intent(this, Activity_AddTextactivity.class), 100);
+        }
+        // Request 1000 expects the camera to have written temp.jpg in the storage root. Only the
+        // first match is handled, because every path returns. The file is deleted only after
+        // decoding, because the bitmap already holds the pixels.
+        if (i == 1000 && i2 == -1) {
+            for (File next : new File(Environment.getExternalStorageDirectory().toString()).listFiles()) {
+                if (next.getName().equals("temp.jpg")) {
+                    try {
+                        Bitmap decodeFile = BitmapFactory.decodeFile(next.getAbsolutePath(), new BitmapFactory.Options());
+                        // The bounds are half the full size, so a 4000x3000 capture is asked to
+                        // fit 2000x1500.
+                        backgroundPhoto.setImageBitmap(decodeScaledBitmap(next.getAbsolutePath(), decodeFile.getWidth() / 2, decodeFile.getHeight() / 2));
+                        backgroundPhoto.setBackgroundColor(Color.parseColor("#ffffff"));
+                        String externalStorageDirectory = Environment.getExternalStorageDirectory() + File.separator + "jdoe" + File.separator + "default";
+                        next.delete();
+                        try {
+                            FileOutputStream fileOutputStream = new FileOutputStream(new File(externalStorageDirectory, String.valueOf(System.currentTimeMillis()) + ".jpg"));
+                            // The stored copy uses JPEG quality 85, which is lower than the 100
+                            // used for saved edits.
+                            decodeFile.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
+                            fileOutputStream.flush();
+                            fileOutputStream.close();
+                            return;
+                        } catch (FileNotFoundException e2) {
+                            e2.printStackTrace();
+                            return;
+                        } catch (IOException e3) {
+                            e3.printStackTrace();
+                            return;
+                        } catch (Exception e4) {
+                            e4.printStackTrace();
+                            return;
+                        }
+                    } catch (Exception e5) {
+                        e5.printStackTrace();
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Back asks for confirmation, because leaving here drops unsaved edits.
+     */
+    public void onBackPressed() {
+        photoOptionsLayout.setVisibility(4);
+        new AlertDialog.Builder(this).setTitle("Quit").setMessage("Exit The Screen Without Saving Image?").setPositiveButton("Yes", new QuitConfirmListener(this)).setNegativeButton("No", new QuitCancelListener(this)).show();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.editphotoactivtiy);
+        instance = this;
+        saveButton = findViewById(R.id.iv_save);
+        backButton = findViewById(R.id.iv_back);
+        addBackgroundButton = findViewById(R.id.addbackgroundimage);
+        adView = findViewById(R.id.adView);
+        galleryClickButton = findViewById(R.id.gallery_click);
+        // The banner is attached to its container before loading, so it has a place to show.
+        fbBannerAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(fbBannerAdView);
+        fbBannerAdView.setAdListener(new BannerAdListener(this));
+        fbBannerAdView.loadAd();
+        loadFbInterstitial();
+        loadAdmobInterstitial();
+        File externalStorageDirectory = Environment.getExternalStorageDirectory();
+        // The app-named folder is created if missing. If storage is null or mkdirs fails, the
+        // storage root is used.
+        saveDirectory = (externalStorageDirectory == null ? Environment.getExternalStorageDirectory() : new File(externalStorageDirectory, getResources().getString(R.string.app_name)).exists() || new File(externalStorageDirectory, getResources().getString(R.string.app_name)).mkdirs() ? new File(externalStorageDirectory, getResources().getString(R.string.app_name)) : Environment.getExternalStorageDirectory());
+        try {
+            QuotesDatabaseHelper thisdb = new QuotesDatabaseHelper(this);
+            // The quotes database is opened read-write from the app's databases folder. A failure
+            // is only logged and the editor still opens.
+            String dbPath = "/data/data/" + getApplicationContext().getPackageName() + "/databases/hindi_quotes.db";
+            thisdb.database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        addBackgroundButton.setOnClickListener(new AddBackgroundClickListener(this));
+        galleryClickButton.setOnClickListener(new GalleryClickListener(this));
+        stickerViews = new ArrayList<>();
+        editorLayout = findViewById(R.id.flEditor);
+        editorLayout.setOnClickListener(new EditorClickListener(this));
+        LinearLayout linearLayout = findViewById(R.id._linearLayout);
+        bgImagesLayout = findViewById(R.id.bg_images_ly);
+        closeBgImagesButton = findViewById(R.id.close_bg_images);
+        // Thumbnails follow array order, and index i is what the click listener receives.
+        for (int i = 0; i < backgroundDrawables.length; i++) {
+            View inflate = getLayoutInflater().inflate(R.layout.bg_image, null);
+            ImageView imageView = inflate.findViewById(R.id._image);
+            imageView.setOnClickListener(new BackgroundImageClickListener(this, i));
+            imageView.setImageResource(backgroundDrawables[i]);
+            linearLayout.addView(inflate);
+        }
+        closeBgImagesButton.setOnClickListener(new CloseBackgroundImagesListener(this));
+        photoOptionsLayout = findViewById(R.id.photo_option);
+        galleryOption = findViewById(R.id.gallery_option);
+        cameraOption = findViewById(R.id.camera_option);
+        backgroundPhoto = findViewById(R.id.iv_background);
+        backgroundPhoto.setOnViewTapListener(new BackgroundTapListener(this));
+        rotateButton = findViewById(R.id.iv_rotate);
+        rotateButton.setOnClickListener(new RotateClickListener(this));
+        colorBgPickerLayout = findViewById(R.id.color_bg_picker);
+        colorTextPickerLayout = findViewById(R.id.color_text_picker);
+        bottomLayout = findViewById(R.id.bottom_ly);
+        closeColorPickerButton = findViewById(R.id.close_color_picker);
+        closeTextPickerButton = findViewById(R.id.close_text_picker);
+        closeColorPickerButton.setOnClickListener(new CloseColorPickerListener(this));
+        closeTextPickerButton.setOnClickListener(new CloseTextPickerListener(this));
+        saveButton.setOnClickListener(new SaveClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
+        // Home records where the photo came from. A null camera bitmap leaves the background as
+        // the layout set it.
+        if (Activity_Homeactivity.pickSource.equals("camera")) {
+            Bitmap bitmap = Activity_Homeactivity.cameraBitmap;
+            if (bitmap != null) {
+                backgroundPhoto.setImageBitmap(bitmap);
+            }
+        } else if (Activity_Homeactivity.pickSource.equals("gallery")) {
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                extras.getString("cam");
+            }
+            backgroundPhoto.setImageBitmap(Activity_Homeactivity.editBitmap);
+            Bitmap bitmap2 = ((BitmapDrawable) backgroundPhoto.getDrawable()).getBitmap();
+        }
+        // The text editor opens right away, so a text overlay is the first step of every edit.
+        startActivityForResult(new Intent(this, Activity_AddTextactivity.class), 100);
+    }
+
+    /**
+     * Ads are destroyed before super.onDestroy, while the activity still exists.
+     */
+    public void onDestroy() {
+        AdView adView2 = adView;
+        if (adView2 != null) {
+            adView2.destroy();
+        }
+        com.facebook.ads.AdView adView3 = fbBannerAdView;
+        if (adView3 != null) {
+            adView3.destroy();
+        }
+        InterstitialAd interstitialAd = fbInterstitial;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Pausing the banner here pairs with the resume in onResume.
+     */
+    public void onPause() {
+        AdView adView2 = adView;
+        if (adView2 != null) {
+            adView2.pause();
+        }
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        AdView adView2 = adView;
+        if (adView2 != null) {
+            adView2.resume();
+        }
+    }
+
+    public void openQuotes(View view) {
+        photoOptionsLayout.setVisibility(4);
+        startActivityForResult(new Intent(this, Activity_QuotesCategoryactivity.class), quotesRequestCode);
+    }
+
+    /**
+     * Returns true only after the JPEG is written and a media scan has started. If saveDirectory
+     * is null or missing, file stays null, the first call on it throws, and the catch returns
+     * false.
+     */
+    public boolean saveEditedImage() {
+        File file;
+        Bitmap captureEditorBitmap;
+        File file2 = this.saveDirectory;
+        if (file2 == null || !file2.exists()) {
+            file = null;
+        } else {
+            // A millisecond timestamp keeps names distinct between saves, as in
+            // Hindi_<millis>.jpg.
+            file = new File(this.saveDirectory, "Hindi_" + System.currentTimeMillis() + ".jpg");
+        }
+        try {
+            captureEditorBitmap = captureEditorBitmap();
+            Uri parse = Uri.parse("file://" + file.getPath());
+            String path = file.getPath();
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            captureEditorBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // Scanning makes the new file show up in gallery apps without waiting for a rescan.
+            MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(this));
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Tapping again hides the options. Listeners are set each time the options show.
+     */
+    public void togglePhotoOptions() {
+        if (photoOptionsLayout.getVisibility() == 0) {
+            photoOptionsLayout.setVisibility(4);
+            return;
+        }
+        photoOptionsLayout.setVisibility(0);
+        cameraOption.setOnClickListener(new CameraOptionClickListener(this));
+        galleryOption.setOnClickListener(new GalleryOptionClickListener(this));
+    }
+
+    public Bitmap decodeScaledBitmap(String str, int i, int i2) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        int ceil = (int) Math.ceil((double) (((float) options.outHeight) / ((float) i2)));
+        int ceil2 = (int) Math.ceil((double) (((float) options.outWidth) / ((float) i)));
+        // inSampleSize is set only when a ratio is above 1; otherwise it keeps its default and the
+        // file decodes at full size.
+        if (ceil > 1 || ceil2 > 1) {
+            // The larger ratio wins so that both sides fit the bounds: ratios of 3 and 2 give an
+            // inSampleSize of 3.
+            if (ceil > ceil2) {
+                options.inSampleSize = ceil;
+            } else {
+                options.inSampleSize = ceil2;
+            }
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(str, options);
+    }
+
+    /**
+     * Tags start at 0, so the -1 default matches no overlay. A missing color extra sets color 0
+     * here. The tag is written back with the same value.
+     */
+    public void updateEditedText(Intent intent) {
+        for (int i = 0; i < textViews.size(); i++) {
+            TextStickerView textView = textViews.get(i);
+            if (((Integer) textView.getTag()).intValue() == intent.getIntExtra("tagedit", -1)) {
+                textView.editText.setText(intent.getStringExtra(EditorExtras.textKey));
+                textView.editText.setTextColor(intent.getIntExtra(EditorExtras.textColorKey, 0));
+                if (intent.getStringExtra(EditorExtras.fontKey) != null) {
+                    String stringExtra = intent.getStringExtra(EditorExtras.fontKey);
+                    if (stringExtra != null) {
+                        textView.editText.setTypeface(Typeface.createFromAsset(getAssets(), stringExtra));
+                    }
+                }
+                textView.setTag(Integer.valueOf(intent.getIntExtra("tagedit", -1)));
+            }
+        }
+    }
+
+    /**
+     * Every listed overlay has its controls hidden before the new one is added to the list, so
+     * only the new one keeps its controls. Any active sticker also leaves edit mode.
+     */
+    public void selectTextView(TextStickerView textView) {
+        for (int i = 0; i < editorLayout.getChildCount(); i++) {
+            if (editorLayout.getChildAt(i) instanceof TextStickerView) {
+                selectedTextView = textView;
+                if (selectedTextView != null) {
+                    for (int i2 = 0; i2 < textViews.size(); i2++) {
+                        textViews.get(i2).scaleButton.setVisibility(8);
+                        textViews.get(i2).deleteButton.setVisibility(8);
+                        textViews.get(i2).editButton.setVisibility(8);
+                        textViews.get(i2).rotateButton.setVisibility(8);
+                        textViews.get(i2).borderView.setVisibility(8);
+                        textViews.get(i2).editText.setFocusable(false);
+                    }
+                }
+                StickerView stickerView = activeSticker;
+                if (stickerView != null) {
+                    stickerView.setInEdit(false);
+                }
+                textViews.add(textView);
+                textView = (TextStickerView) editorLayout.getChildAt(i);
+                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+            }
+        }
+    }
+}
