@@ -1,6 +1,8 @@
 package com.dravirex.hinditextpic;
 
+import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 import android.os.StrictMode;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -8,18 +10,16 @@ import com.google.firebase.FirebaseApp;
 
 import unnamed.AdsInitListener;
 import unnamed.AppPlugin;
-import unnamed.BaseApplication;
-import unnamed.BaseContextHook;
 import unnamed.Flags;
 import unnamed.Plugins;
 import unnamed.Tracker;
 
-public class AppAnalytics extends BaseApplication {
+public class AppAnalytics extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached.
-        BaseContextHook.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -39,16 +39,16 @@ import java.util.List;
 import unnamed.AdMobInterstitialListener;
 import unnamed.BannerAdListener;
 import unnamed.ColorChangedListener;
-import unnamed.ExitCancelListener;
-import unnamed.ExitConfirmListener;
 import unnamed.FacebookInterstitialListener;
 import unnamed.FontClickListener;
 import unnamed.KeyboardOneClickListener;
 import unnamed.KeyboardTwoClickListener;
+import unnamed.QuitCancelListener;
+import unnamed.QuitConfirmListener;
 import unnamed.QuotesClickListener;
 import unnamed.SkipClickListener;
 import unnamed.Strings;
-import unnamed.TextExtras;
+import unnamed.EditorExtras;
 
 import uz.shift.colorpicker.LineColorPicker;
 
@@ -191,8 +191,8 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 102) {
             try {
-                TextExtras.currentText = data.getStringExtra(TextExtras.textKey);
-                this.nameEdit.setText(TextExtras.currentText);
+                EditorExtras.quoteText = data.getStringExtra(EditorExtras.textKey);
+                this.nameEdit.setText(EditorExtras.quoteText);
                 // Only one leading space is stripped. Empty text makes substring throw, and null
                 // data throws as well; the catch absorbs both.
                 if (this.nameEdit.getText().toString().substring(0, 1).equals(" ")) {
@@ -212,7 +212,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
             keyboardView.setVisibility(View.INVISIBLE);
             return;
         }
-        new AlertDialog.Builder(this).setTitle("Important").setMessage("Do You Want To Exit Without Adding Text?").setPositiveButton("Yes", new ExitConfirmListener(this)).setNegativeButton("No", new ExitCancelListener(this)).show();
+        new AlertDialog.Builder(this).setTitle("Important").setMessage("Do You Want To Exit Without Adding Text?").setPositiveButton("Yes", new QuitConfirmListener(this)).setNegativeButton("No", new QuitCancelListener(this)).show();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
         // field.
         keyboardView = (MyKeyboardView) findViewById(R.id.keyboardView);
         this.nameEdit = (EditText) findViewById(R.id.et_name);
-        this.nameEdit.setText(TextExtras.currentText);
+        this.nameEdit.setText(EditorExtras.quoteText);
         this.nameEdit.requestFocus();
         try {
             // Empty stored text makes substring throw; the catch lets onCreate continue.
@@ -272,6 +272,14 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
                 this.nameEdit.setText(this.nameEdit.getText().delete(0, 1));
             }
             this.nameEdit.setTextColor(this.textColor);
+        }
+        // A quote picked on the quotes screens fills the text; their caller "qca" takes the answer
+        // as -2 and passes it on.
+        if (extras != null && extras.containsKey("quotes")) {
+            this.nameEdit.setText(extras.getString("quotes"));
+            if ("qca".equals(extras.getString("caller"))) {
+                this.resultMode = 1;
+            }
         }
 
 
@@ -366,8 +374,8 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra(TextExtras.textKey, this.nameEdit.getText().toString());
-        intent.putExtra(TextExtras.colorKey, this.nameEdit.getCurrentTextColor());
+        intent.putExtra(EditorExtras.textKey, this.nameEdit.getText().toString());
+        intent.putExtra(EditorExtras.textColorKey, this.nameEdit.getCurrentTextColor());
         if (this.stickerPending) {
             // Cleared so STICKERID is attached only to the first result after it was set.
             this.stickerPending = false;
@@ -375,15 +383,16 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
         }
         String str = this.extraValue;
         if (str != null) {
-            intent.putExtra(TextExtras.extraKey, str);
+            intent.putExtra(EditorExtras.fontKey, str);
         }
         intent.putExtra("tagedit", this.tagId);
 
         // Cleared so the next launch does not prefill onCreate with this text.
-        TextExtras.currentText = "";
+        EditorExtras.quoteText = "";
         if (this.resultMode == 1) {
             setResult(-2, intent);
             finish();
+            return;
         }
         this.resultMode = 0;
         setResult(-1, intent);

@@ -14,6 +14,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -41,7 +42,6 @@ import unnamed.BackgroundColorChangedListener;
 import unnamed.BackgroundImageClickListener;
 import unnamed.BackgroundTapListener;
 import unnamed.BannerAdListener;
-import unnamed.BaseActivity;
 import unnamed.CameraOptionClickListener;
 import unnamed.CloseBackgroundImagesListener;
 import unnamed.CloseColorPickerListener;
@@ -64,7 +64,7 @@ import unnamed.TextStickerView;
 import uz.shift.colorpicker.LineColorPicker;
 
 @SuppressLint("WrongConstant")
-public class Activity_EditPhotoactivity extends BaseActivity {
+public class Activity_EditPhotoactivity extends AppCompatActivity {
     /**
      * Static, so the list outlives this activity and holds overlays added by earlier instances.
      */

@@ -15,7 +15,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
-import android.support.v7.app.AlertController;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -49,8 +51,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogWrapper;
-import unnamed.BaseActivity;
 import unnamed.CameraClickListener;
 import unnamed.EffectAdapter;
 import unnamed.GalleryClickListener;
@@ -58,7 +58,6 @@ import unnamed.MoreClickListener;
 import unnamed.MyPhotosClickListener;
 import unnamed.NativeAdLoadListener;
 import unnamed.NoThanksClickListener;
-import unnamed.PermissionHelper;
 import unnamed.QuotesDatabaseHelper;
 import unnamed.RateNowClickListener;
 
@@ -67,7 +66,7 @@ import unnamed.RateNowClickListener;
  * horizontal strip of effect thumbnails. Picked images are handed on through the static bitmap
  * fields, not intent extras.
  */
-public class Activity_Homeactivity extends BaseActivity {
+public class Activity_Homeactivity extends AppCompatActivity {
 
     public NativeAd fbNativeAd;
     public NativeAdLayout nativeAdContainer;
@@ -342,7 +341,7 @@ public class Activity_Homeactivity extends BaseActivity {
      * onRequestPermissionsResult.
      */
     public final void requestPermission(int requestcod) {
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, requestcod);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, requestcod);
     }
 
     @Override
@@ -404,16 +403,13 @@ public class Activity_Homeactivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        final AlertDialogWrapper.AlertDialogWrapperBuilder alertDialogWrapperBuilder = new AlertDialogWrapper
-                .AlertDialogWrapperBuilder(this, R.style.MyAlertDialogStyle);
-        AlertController.AlertParams params = alertDialogWrapperBuilder.params;
-        params.mIconId = R.drawable.icon;
-        params.mTitle = "Rate this app";
-        params.mMessage = "If you enjoy using this Hindi Text On Photo, फोटो पर हिंदी में लिखे app, Please take a moment to rate this app. It won't take more than a minute. Thank you for your support!";
-        params.mPositiveButtonText = "Rate Now";
-        params.mPositiveButtonListener = new RateNowClickListener(this);
-        params.mNegativeButtonText = "No, thanks";
-        params.mNegativeButtonListener = new NoThanksClickListener(this);
+        final AlertDialog.Builder alertDialogWrapperBuilder = new AlertDialog
+                .Builder(this, R.style.MyAlertDialogStyle);
+        alertDialogWrapperBuilder.setIcon(R.drawable.icon);
+        alertDialogWrapperBuilder.setTitle("Rate this app");
+        alertDialogWrapperBuilder.setMessage("If you enjoy using this Hindi Text On Photo, फोटो पर हिंदी में लिखे app, Please take a moment to rate this app. It won't take more than a minute. Thank you for your support!");
+        alertDialogWrapperBuilder.setPositiveButton("Rate Now", new RateNowClickListener(this));
+        alertDialogWrapperBuilder.setNegativeButton("No, thanks", new NoThanksClickListener(this));
         alertDialogWrapperBuilder.create().show();
     }
 

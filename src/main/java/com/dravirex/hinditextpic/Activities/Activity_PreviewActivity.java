@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.dravirex.hinditextpic.R;
 
 import java.io.File;
@@ -32,19 +38,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.BackClickListener;
+import unnamed.BannerAdListener;
 import unnamed.DeleteConfirmListener;
-import unnamed.DisplayImageOptions;
-import unnamed.ImageFileComparator;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
-import unnamed.ImageScaleType;
-import unnamed.PagerAdapterBase;
-import unnamed.PreviewBackClickListener;
-import unnamed.PreviewBannerAdListener;
+import unnamed.PhotoFileComparator;
 import unnamed.PreviewImageLoadingListener;
 import unnamed.ShareAdListener;
 import unnamed.ShareFbAdListener;
-import unnamed.us;
 
 public class Activity_PreviewActivity extends Activity {
 
@@ -83,7 +83,7 @@ public class Activity_PreviewActivity extends Activity {
         fbBannerAd = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(fbBannerAd);
-        fbBannerAd.setAdListener(new PreviewBannerAdListener(this));
+        fbBannerAd.setAdListener(new BannerAdListener(this));
         fbBannerAd.loadAd();
         loadGoogleInterstitial();
 
@@ -104,13 +104,13 @@ public class Activity_PreviewActivity extends Activity {
             }
 
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-            builder.c = R.drawable.object;
-            builder.g = true;
-            builder.i = true;
-            builder.imageScaleType = ImageScaleType.EXACTLY;
+            builder.showImageOnFail(R.drawable.object);
+            builder.resetViewBeforeLoading(true);
+            builder.cacheOnDisk(true);
+            builder.imageScaleType(ImageScaleType.EXACTLY);
             builder.bitmapConfig(Bitmap.Config.RGB_565);
-            builder.m = true;
-            builder.a(new us(300));
+            builder.considerExifParams(true);
+            builder.displayer(new FadeInBitmapDisplayer(300));
             displayOptions = builder.build();
 
             pager = (ViewPager) findViewById(R.id.pager);
@@ -125,7 +125,7 @@ public class Activity_PreviewActivity extends Activity {
             pager.setAdapter(new ImagePagerAdapter(imagePaths));
             pager.setCurrentItem(pos);
 
-            backButton.setOnClickListener(new PreviewBackClickListener(this));
+            backButton.setOnClickListener(new BackClickListener(this));
             deleteButton.setOnClickListener(new DeleteClickListener());
             deleteLayout.setOnClickListener(new DeleteClickListener());
 
@@ -167,7 +167,7 @@ public class Activity_PreviewActivity extends Activity {
                     imageList.add(file);
                 }
             }
-            Collections.sort(imageList, new ImageFileComparator(this));
+            Collections.sort(imageList, new PhotoFileComparator(this));
             for (int i = 0; i < imageList.size(); i++) {
                 imagePaths.add("file://" + imageList.get(i).getPath());
             }
@@ -224,13 +224,13 @@ public class Activity_PreviewActivity extends Activity {
         outState.putInt("STATE_POSITION", pager.getCurrentItem());
     }
 
-    // Cuts the leading characters of the stored file URI to get a file path
+    // Cuts the "file://" prefix of the stored file URI to get the absolute file path
     public String stripFilePrefix(String imagePath) {
-        return imagePath.substring(8,imagePath.length());
+        return imagePath.substring(7,imagePath.length());
     }
 
 
-    public class ImagePagerAdapter extends PagerAdapterBase {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         public ArrayList<String> paths;
 
@@ -309,11 +309,11 @@ public class Activity_PreviewActivity extends Activity {
             // opens directly only when neither is loaded. Otherwise sharing is left to the ad
             // listeners.
             if (fbInterstitialAd.isAdLoaded()) {
-                fbInterstitialAd.setAdListener(new ShareFbAdListener(this));
+                fbInterstitialAd.setAdListener(new ShareFbAdListener(Activity_PreviewActivity.this));
                 fbInterstitialAd.show();
             } else {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new ShareAdListener(this));
+                    interstitialAd.setAdListener(new ShareAdListener(Activity_PreviewActivity.this));
                     interstitialAd.show();
                 }
                 else
@@ -364,7 +364,7 @@ public class Activity_PreviewActivity extends Activity {
 
     public void shareImage(int position){
         try{
-            // The stored URI has its first 8 characters cut to get the file path handed to
+            // The stored URI has its "file://" prefix cut to get the file path handed to
             // Uri.fromFile.
             Uri uri = Uri.fromFile(new File(stripFilePrefix(imagePaths.get(position))));
             Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,17 +23,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.BackClickListener;
+import unnamed.BannerAdListener;
 import unnamed.CategoryComparator;
 import unnamed.CategoryIconNameComparator;
 import unnamed.CategoryItemClickListener;
-import unnamed.CompatActivity;
 import unnamed.QuoteCategory;
 import unnamed.QuoteCategoryAdapter;
-import unnamed.QuotesBackClickListener;
-import unnamed.QuotesBannerAdListener;
 import unnamed.QuotesDatabaseHelper;
 
-public class Activity_QuotesCategoryactivity extends CompatActivity {
+public class Activity_QuotesCategoryactivity extends AppCompatActivity {
     public ListView categoryList;
     public QuotesDatabaseHelper dbHelper;
     public ArrayList<QuoteCategory> categories = new ArrayList<>();
@@ -78,7 +78,7 @@ public class Activity_QuotesCategoryactivity extends CompatActivity {
         fbBannerAd = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(fbBannerAd);
-        fbBannerAd.setAdListener(new QuotesBannerAdListener(this));
+        fbBannerAd.setAdListener(new BannerAdListener(this));
         fbBannerAd.loadAd();
         loadFbInterstitial();
 
@@ -135,7 +135,7 @@ public class Activity_QuotesCategoryactivity extends CompatActivity {
         // the same pass.
         progressBar.setVisibility(View.GONE);
 
-        backButton.setOnClickListener(new QuotesBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
     }
 
     @Override

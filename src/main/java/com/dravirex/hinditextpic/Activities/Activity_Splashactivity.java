@@ -5,29 +5,29 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.dravirex.hinditextpic.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ActivityCompat;
-import unnamed.AlertDialogWrapper;
-import unnamed.CompatActivity;
-import unnamed.ContextCompat;
 import unnamed.PermissionDeniedDialogListener;
 import unnamed.PermissionRationaleDialogListener;
 import unnamed.ServiceInitializer;
 import unnamed.ServiceKit;
 import unnamed.SplashLaunchRunnable;
 
-public class Activity_Splashactivity extends CompatActivity {
+public class Activity_Splashactivity extends AppCompatActivity {
 
     public String[] permissions = new String [] {"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-    public AlertDialogWrapper permissionDialog;
+    public AlertDialog permissionDialog;
     public SharedPreferences prefs;
-    public AlertDialogWrapper secondPermissionDialog;
+    public AlertDialog secondPermissionDialog;
     public boolean splashStarted = false;
     public boolean permissionsGranted = false;
 
@@ -61,12 +61,11 @@ public class Activity_Splashactivity extends CompatActivity {
                 // The flag is already set, so a request happened before and the system will not
                 // ask again. The user is shown the explanation dialog instead.
                 if (prefs.getBoolean(permissions[0],false)){
-                    AlertDialogWrapper.AlertDialogWrapperBuilder builder =
-                            new AlertDialogWrapper.AlertDialogWrapperBuilder(Activity_Splashactivity.this);
-                    builder.params.f = "Need Permissions";
-                    builder.params.h = "If You want to Use the app ,need to allow the permission.";
-                    builder.params.i = "OK";
-                    builder.params.k = new PermissionDeniedDialogListener(this);
+                    AlertDialog.Builder builder =
+                            new AlertDialog.Builder(Activity_Splashactivity.this);
+                    builder.setTitle("Need Permissions");
+                    builder.setMessage("If You want to Use the app ,need to allow the permission.");
+                    builder.setPositiveButton("OK", new PermissionDeniedDialogListener(this));
                     secondPermissionDialog = builder.create();
                     secondPermissionDialog.setCancelable(false);
                     secondPermissionDialog.show();
@@ -85,12 +84,11 @@ public class Activity_Splashactivity extends CompatActivity {
     }
 
     public final void showPermissionDialog(){
-        AlertDialogWrapper.AlertDialogWrapperBuilder builder =
-                new AlertDialogWrapper.AlertDialogWrapperBuilder(Activity_Splashactivity.this);
-        builder.params.f = "Need Permissions";
-        builder.params.h = "If You want to Use the app ,need to allow the permission.";
-        builder.params.i = "OK";
-        builder.params.k = new PermissionRationaleDialogListener(this);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(Activity_Splashactivity.this);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("If You want to Use the app ,need to allow the permission.");
+        builder.setPositiveButton("OK", new PermissionRationaleDialogListener(this));
         permissionDialog = builder.create();
         permissionDialog.setCancelable(false);
         permissionDialog.show();

@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,21 +18,19 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
 import com.dravirex.hinditextpic.R;
+import com.dravirex.hinditextpic.StickerFragments.StickerFragment;
 import com.dravirex.hinditextpic.StickerFragments.StickerTabLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.CompatActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapterBase;
+import unnamed.BackClickListener;
+import unnamed.BannerAdListener;
 import unnamed.StickerAssets;
-import unnamed.StickerBackClickListener;
-import unnamed.StickerBannerAdListener;
 import unnamed.StickerInterstitialListener;
 import unnamed.StickerSelectListener;
 
-public class Activity_Stickeractivity extends CompatActivity implements StickerSelectListener {
+public class Activity_Stickeractivity extends AppCompatActivity implements StickerSelectListener {
     public StickerTabLayout tabLayout;
     public static String selectedSticker = "";
     public static Bitmap selectedBitmap;
@@ -62,11 +64,11 @@ public class Activity_Stickeractivity extends CompatActivity implements StickerS
         fbBannerAd = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(fbBannerAd);
-        fbBannerAd.setAdListener(new StickerBannerAdListener(this));
+        fbBannerAd.setAdListener(new BannerAdListener(this));
         fbBannerAd.loadAd();
         loadInterstitial();
 
-        backButton.setOnClickListener(new StickerBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
 
         tabLayout = (StickerTabLayout)findViewById(R.id.sticker_tab_layout);
 
@@ -104,7 +106,7 @@ public class Activity_Stickeractivity extends CompatActivity implements StickerS
         super.onDestroy();
     }
 
-    public class StickerPagerAdapter extends FragmentPagerAdapterBase {
+    public class StickerPagerAdapter extends FragmentPagerAdapter {
         /**
          * The order of the titles matches the stickerType values 1 to 8 in onStickerSelected.
          */
@@ -112,6 +114,14 @@ public class Activity_Stickeractivity extends CompatActivity implements StickerS
 
         public StickerPagerAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
+        }
+
+        /**
+         * Page position p shows the stickers of type p + 1.
+         */
+        @Override
+        public Fragment getItem(int position) {
+            return StickerFragment.newInstance(position + 1);
         }
 
         @Override

@@ -2,11 +2,11 @@ package com.google.android.gms.internal.base;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.SizedCache;
+import android.support.v4.util.LruCache;
 
-public final class zak extends SizedCache<Object, Drawable> {
+public final class zak extends LruCache<Object, Drawable> {
     public zak() {
-        // Capacity 10 passed to SizedCache; keys are untyped Objects.
+        // Capacity 10 passed to LruCache; keys are untyped Objects.
         super(10);
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dravirex.hinditextpic.Activities.Activity_EditPhotoactivity;
+
+public class CloseTextPickerListener implements View.OnClickListener {
+    public final Activity_EditPhotoactivity activity;
+
+    public CloseTextPickerListener(Activity_EditPhotoactivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.colorTextPickerLayout.setVisibility(View.GONE);
+        activity.bottomLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A row of the categories table. */
+public class QuoteCategory {
+    public String id;
+    public String name;
+}
