@@ -542,6 +542,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
     public Bitmap decodeScaledBitmap(String str, int i, int i2) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(str, options);
         int ceil = (int) Math.ceil((double) (((float) options.outHeight) / ((float) i2)));
         int ceil2 = (int) Math.ceil((double) (((float) options.outWidth) / ((float) i)));
         // inSampleSize is set only when a ratio is above 1; otherwise it keeps its default and the
@@ -605,6 +606,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
                 textViews.add(textView);
                 textView = (TextStickerView) editorLayout.getChildAt(i);
                 ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+                break;
             }
         }
     }

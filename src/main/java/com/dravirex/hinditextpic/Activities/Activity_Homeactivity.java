@@ -558,6 +558,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
     public Bitmap decodeScaledBitmap(String file, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file, options);
 
         int heightRatio = (int) Math.ceil((float) options.outHeight / (float) reqHeight);
         int widthRatio = (int) Math.ceil((float) options.outWidth / (float) reqWidth);
