@@ -20,7 +20,6 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
         QuoteCategory category = activity.categories.get(position);
         Intent intent = new Intent(activity, Activity_QuotesListactivity.class);
         intent.putExtra(Activity_QuotesListactivity.CATEGORY_ID, category.id);
-        intent.putExtra(Activity_QuotesListactivity.CATEGORY_NAME, category.name);
         activity.startActivityForResult(intent, activity.quoteRequestCode);
     }
 }

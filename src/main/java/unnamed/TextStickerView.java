@@ -16,7 +16,6 @@ import com.dravirex.hinditextpic.Activities.Activity_AddTextactivity;
 import com.dravirex.hinditextpic.Activities.Activity_EditPhotoactivity;
 import com.dravirex.hinditextpic.R;
 
-import java.util.Collections;
 
 /**
  * A text overlay on the photo editor: the text, an outline and four corner handles (delete, edit,
@@ -138,8 +137,7 @@ public class TextStickerView extends RelativeLayout {
             if (parent != null) {
                 parent.removeView(TextStickerView.this);
             }
-            // selectTextView can add the same overlay more than once.
-            Activity_EditPhotoactivity.textViews.removeAll(Collections.singleton(TextStickerView.this));
+            Activity_EditPhotoactivity.textViews.remove(TextStickerView.this);
         }
     }
 

@@ -21,7 +21,6 @@ import unnamed.QuotesDatabaseHelper;
  */
 public class Activity_QuotesListactivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final String CATEGORY_ID = "categoryId";
-    public static final String CATEGORY_NAME = "categoryName";
     public ListView quotesList;
     public ImageView backButton;
     public ArrayList<String> quotes;
