@@ -17,7 +17,7 @@ public class KeyboardOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.nameEdit.getWindowToken(), 0);
-        Activity_AddTextactivity.keyboardView.setEnabled(true);
+        activity.keyboardView.setEnabled(true);
         activity.showKeyboard();
         activity.setupHindiFonts();
     }

@@ -103,7 +103,10 @@ public class HomeTest {
     @Test
     public void myPhotos() {
         click(R.id.myphoto_option);
-        assertEquals(Activity_MyPhotosactivity.class, shadowOf(next()).getIntentClass());
+        Intent i = next();
+        assertEquals(Activity_MyPhotosactivity.class, shadowOf(i).getIntentClass());
+        TextView info = Robolectric.buildActivity(Activity_MyPhotosactivity.class, i).setup().get().findViewById(R.id.info_txt);
+        assertEquals(View.VISIBLE + "No photos yet", info.getVisibility() + "" + info.getText());
     }
 
     /** Issue 4 job 4. */

@@ -65,6 +65,7 @@ public class PhotosTest {
 
     /** Job 23: a thumbnail per picture, a tap opens the preview at it, back closes. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void myPhotosListsAndOpens() throws Exception {
         save("old.jpg", 1000000);
         save("new.png", 3000000);

@@ -95,13 +95,18 @@ public class QuotesTest {
         assertEquals(QUOTE, overlay.editText.getText().toString());
     }
 
-    /** Job 22: Add Text's Quotes link → a quote fills the field, one leading space dropped. */
+    /** Job 22: Add Text's Quotes link → a quote fills the field, one leading space dropped; its keyboard buttons still act on it. */
     @Test
     public void quoteIntoFieldThroughAddText() {
         var addText = Robolectric.buildActivity(Activity_AddTextactivity.class).setup().get();
         addText.quotesView.performClick();
         answer(addText, pickQuote(addText, 102, "  " + QUOTE));
         assertEquals(" " + QUOTE, addText.nameEdit.getText().toString());
+        var keyboard = addText.findViewById(R.id.keyboardView);
+        addText.keyboardOneButton.performClick();
+        assertEquals(android.view.View.VISIBLE, keyboard.getVisibility());
+        addText.keyboardTwoButton.performClick();
+        assertEquals(android.view.View.GONE, keyboard.getVisibility());
     }
 
     /** Jobs 21-22 branches: ids and icon names 2 and 10 sort by number; -2 without data; Add Text cancelled. */

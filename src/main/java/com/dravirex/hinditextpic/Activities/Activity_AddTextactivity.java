@@ -71,7 +71,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
 
     public RecyclerView fontRecycler;
     public TextView skipView;
-    public static MyKeyboardView keyboardView;
+    public MyKeyboardView keyboardView;
     public Editable editableText;
     public int cursorPosition;
     public int resultMode = 0;
@@ -241,8 +241,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
         loadFacebookAd();
         loadAdMobInterstitial();
         this.quotesView = (TextView) findViewById(R.id.apply_quotes);
-        // Must be assigned before setupEditText and showKeyboard, which both read this static
-        // field.
+        // Must be assigned before setupEditText and showKeyboard, which both read this field.
         keyboardView = (MyKeyboardView) findViewById(R.id.keyboardView);
         this.nameEdit = (EditText) findViewById(R.id.et_name);
         this.nameEdit.setText(EditorExtras.quoteText);
