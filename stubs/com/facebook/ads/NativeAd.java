@@ -61,4 +61,9 @@ public class NativeAd implements Ad {
     public void unregisterView() {
         registeredViews.clear();
     }
+
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
 }

@@ -66,9 +66,15 @@ public class HomeTest {
         return ((BitmapDrawable) v.getDrawable()).getBitmap();
     }
 
-    String pick(int w, int h) throws IOException {
+    String pick(int w, int h, String... orientation) throws IOException {
         click(R.id.gallery_photo);
-        shadowOf(home).receiveResult(r.intent, -1, new Intent().setData(Uri.fromFile(jpeg("p.jpg", w, h))));
+        File f = jpeg("p.jpg", w, h);
+        for (String o : orientation) {
+            var exif = new android.media.ExifInterface(f);
+            exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, o);
+            exif.saveAttributes();
+        }
+        shadowOf(home).receiveResult(r.intent, -1, new Intent().setData(Uri.fromFile(f)));
         return selectedBitmap.getWidth() + "x" + selectedBitmap.getHeight();
     }
 
@@ -81,6 +87,7 @@ public class HomeTest {
         assertEquals("320x100", pick(1280, 400));
         assertEquals("250x500", pick(1000, 2000));
         assertEquals("272x272", pick(300, 300));
+        assertEquals("282x423", pick(600, 400, "6"));
     }
 
     /** Issue 4 job 2. */
@@ -118,10 +125,10 @@ public class HomeTest {
             click(id);
             var p = shadowOf(home).getLastRequestedPermission();
             assertArrayEquals(PERMS, p.requestedPermissions);
-            for (int[] g : new int[][]{{}, {-1, 0}, {0, 0}}) home.onRequestPermissionsResult(p.requestCode, PERMS, g);
+            for (int[] g : new int[][]{{}, {-1, 0}, {0, -1}, {0, 0}}) home.onRequestPermissionsResult(p.requestCode, PERMS, g);
             s += p.requestCode + " " + shadowOf(home).getNextStartedActivityForResult().requestCode + " " + ShadowToast.shownToastCount() + ",";
         }
-        assertEquals("101 1 1,102 1000 2,103 -1 3,", s);
+        assertEquals("101 1 2,102 1000 4,103 -1 6,", s);
         assertEquals("Please allow permission", ShadowToast.getTextOfLatestToast());
     }
 

@@ -109,7 +109,7 @@ public class StartTest {
         assertEquals("package:com.dravirex.hinditextpic", settings.intent.getDataString());
     }
 
-    /** Issue 3 branches: the stored flag, the recheck back from the settings (101), the single launch, dialogs dismissed on destroy. */
+    /** Issue 3 branches: the stored flag, the recheck of all three back from the settings (101), the single launch, dialogs dismissed on destroy. */
     @Test
     public void storedFlagSettingsReturnSingleLaunchAndDestroy() {
         app.getSharedPreferences("permissionStatus", 0).edit().putBoolean(AppStart.PERMISSIONS[0], true).commit();
@@ -117,6 +117,7 @@ public class StartTest {
         assertNull(shadowOf(splash).getLastRequestedPermission());
         ok(dialog());
         ShadowActivity.IntentForResult settings = shadowOf(splash).getNextStartedActivityForResult();
+        shadowOf(app).grantPermissions(AppStart.PERMISSIONS[0]);
         shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Sorry, Unable to get Permission", ShadowToast.getTextOfLatestToast().trim());
         assertTrue(splash.isFinishing());

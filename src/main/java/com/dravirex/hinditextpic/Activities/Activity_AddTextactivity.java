@@ -219,7 +219,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setSoftInputMode(3);
-        getWindow().setSoftInputMode(48);
+        getWindow().setSoftInputMode(3 | 48);
         setContentView(R.layout.addtextactivity);
 
         bannerAd = (AdView) findViewById(R.id.adView);

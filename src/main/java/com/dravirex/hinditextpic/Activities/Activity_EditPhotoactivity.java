@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ import uz.shift.colorpicker.LineColorPicker;
 @SuppressLint("WrongConstant")
 public class Activity_EditPhotoactivity extends AppCompatActivity {
     /**
-     * Static, so the list outlives this activity and holds overlays added by earlier instances.
+     * Static, so the listeners reach it. It is cleared when this activity is destroyed.
      */
     public static ArrayList<TextStickerView> textViews = new ArrayList<>();
     public static Activity_EditPhotoactivity instance;
@@ -173,7 +174,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
         }
         picker.setColors(colors);
         // The picker opens on the current background color.
-        picker.setSelectedColor(this.backgroundPhoto.getSolidColor());
+        picker.setSelectedColor(this.backgroundPhoto.getBackground() instanceof ColorDrawable ? ((ColorDrawable) this.backgroundPhoto.getBackground()).getColor() : 0);
         picker.setOnColorChangedListener(new BackgroundColorChangedListener(this));
     }
 
@@ -466,6 +467,8 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        textViews.clear();
+        instance = null;
         super.onDestroy();
     }
 

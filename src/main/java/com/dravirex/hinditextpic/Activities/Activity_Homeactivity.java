@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.Point;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -114,8 +115,8 @@ public class Activity_Homeactivity extends AppCompatActivity {
             // least one permission is missing.
             requestCode = this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") + this.checkSelfPermission("android.permission.CAMERA");
             if (requestCode != 0) {
-                // 102 is answered in onRequestPermissionsResult, which starts the camera if the
-                // first result is a grant.
+                // 102 is answered in onRequestPermissionsResult, which starts the camera if both
+                // results are grants.
                 this.requestPermission(102);
             } else {
                 pickSource = "camera";
@@ -264,9 +265,17 @@ public class Activity_Homeactivity extends AppCompatActivity {
                     if (newPath != null) {
                         try {
                             ExifInterface exif = new ExifInterface(newPath);
-                            exif.getAttributeInt(
+                            int orientation = exif.getAttributeInt(
                                     ExifInterface.TAG_ORIENTATION,
                                     ExifInterface.ORIENTATION_NORMAL);
+                            int rotation = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+                            if (rotation != 0) {
+                                Matrix matrix = new Matrix();
+                                matrix.postRotate(rotation);
+                                unfilteredBitmap = Bitmap.createBitmap(unfilteredBitmap, 0, 0, unfilteredBitmap.getWidth(), unfilteredBitmap.getHeight(), matrix, true);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -298,7 +307,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
                                     BitmapFactory.decodeFile(file.getAbsolutePath(), new BitmapFactory.Options());
                             Bitmap scaledBitmap = decodeScaledBitmap(file.getAbsolutePath(), decodedBitmap.getWidth() / 2, decodedBitmap.getHeight() / 2);
                             cameraBitmap = scaledBitmap;
-                            String outgoingPath = Environment.getExternalStorageDirectory() + File.separator + "temp.jpg";
+                            String outgoingPath = Environment.getExternalStorageDirectory().toString();
                             // cameraBitmap already holds the decoded pixels, so the temp file is
                             // no longer needed once it is read.
                             file.delete();
@@ -353,7 +362,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
         }
         switch (requestCode) {
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     pickSource = "gallery";
                     Intent intent = new Intent();
                     intent.setType("image/*");
@@ -364,7 +373,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
                 }
                 break;
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     String state = Environment.getExternalStorageState();
                     if (Environment.MEDIA_MOUNTED.equals(state)) {
                         new File(Environment.getExternalStorageDirectory(), "temp_photo.jpeg");
@@ -384,7 +393,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
                 }
                 break;
             case 103:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(this, Activity_MyPhotosactivity.class);
                     this.startActivity(intent);
                 } else {
@@ -522,10 +531,13 @@ public class Activity_Homeactivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
-        // Only the Facebook interstitial is released here. It is destroyed before super.onDestroy.
+        // The Facebook ads are released here, before super.onDestroy.
         if (fbInterstitial != null) {
             fbInterstitial.destroy();
 
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
         }
 
         super.onDestroy();
@@ -585,6 +597,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
         String path = cursor.getString(columnIndex);
+        cursor.close();
         return path;
     }
 

@@ -219,9 +219,11 @@ public class Activity_PreviewActivity extends Activity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // pager is read here directly, so this relies on onCreate having got past findViewById for
-        // the pager.
-        outState.putInt("STATE_POSITION", pager.getCurrentItem());
+        super.onSaveInstanceState(outState);
+        // pager is null when onCreate failed before findViewById for the pager.
+        if (pager != null) {
+            outState.putInt("STATE_POSITION", pager.getCurrentItem());
+        }
     }
 
     // Cuts the "file://" prefix of the stored file URI to get the absolute file path

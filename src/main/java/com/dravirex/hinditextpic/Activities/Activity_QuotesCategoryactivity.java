@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.dravirex.hinditextpic.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -92,7 +93,9 @@ public class Activity_QuotesCategoryactivity extends AppCompatActivity {
             Collections.sort(imageList, new CategoryIconNameComparator(this));
             for (int i = 0; i < imageList.size() ; i++) {
                 Log.e("Image:"+i, imageList.get(i));
-                Drawable icon = Drawable.createFromStream(getAssets().open("quotescategories/"+imageList.get(i)), null);
+                InputStream stream = getAssets().open("quotescategories/"+imageList.get(i));
+                Drawable icon = Drawable.createFromStream(stream, null);
+                stream.close();
                 categoryIcons.add(icon);
             }
         }

@@ -100,9 +100,11 @@ public class Activity_Splashactivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 101 rechecks only the write-storage permission before proceeding.
+        // Request 101 rechecks all three permissions before proceeding.
         if (requestCode==101){
-            if ((ContextCompat.checkSelfPermission(Activity_Splashactivity.this,permissions[0])!= PackageManager.PERMISSION_GRANTED)){
+            if ((ContextCompat.checkSelfPermission(Activity_Splashactivity.this,permissions[0])!= PackageManager.PERMISSION_GRANTED)
+                    || (ContextCompat.checkSelfPermission(Activity_Splashactivity.this,permissions[1])!= PackageManager.PERMISSION_GRANTED)
+                    || (ContextCompat.checkSelfPermission(Activity_Splashactivity.this,permissions[2])!= PackageManager.PERMISSION_GRANTED)){
                 permissionsGranted =false;
                 Toast.makeText(this," Sorry, Unable to get Permission",Toast.LENGTH_LONG).show();
                 finish();
