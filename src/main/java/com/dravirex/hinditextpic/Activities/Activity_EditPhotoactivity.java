@@ -1,7 +1,7 @@
 package com.dravirex.hinditextpic.Activities;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,7 +12,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
@@ -64,7 +63,6 @@ import unnamed.TextStickerView;
 
 import uz.shift.colorpicker.LineColorPicker;
 
-@SuppressLint("WrongConstant")
 public class Activity_EditPhotoactivity extends AppCompatActivity {
     /**
      * Static, so the listeners reach it. It is cleared when this activity is destroyed.
@@ -129,21 +127,20 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
      * edit is not lost.
      */
     public static void saveAndOpenPreview(Activity_EditPhotoactivity photoActivity) {
-        StickerView stickerView = photoActivity.activeSticker;
-        if (stickerView != null) {
-            stickerView.setInEdit(false);
+        if (photoActivity.activeSticker != null) {
+            photoActivity.activeSticker.setInEdit(false);
         }
         // Text controls are hidden only once some overlay has been selected; before that,
         // textViews has nothing to hide.
         if (photoActivity.selectedTextView != null) {
             Log.e("stickerlist", textViews.size() + ";");
-            for (int i3 = 0; i3 < textViews.size(); i3++) {
-                textViews.get(i3).scaleButton.setVisibility(8);
-                textViews.get(i3).deleteButton.setVisibility(8);
-                textViews.get(i3).editButton.setVisibility(8);
-                textViews.get(i3).rotateButton.setVisibility(8);
-                textViews.get(i3).borderView.setVisibility(8);
-                textViews.get(i3).editText.setFocusable(false);
+            for (int i = 0; i < textViews.size(); i++) {
+                textViews.get(i).scaleButton.setVisibility(View.GONE);
+                textViews.get(i).deleteButton.setVisibility(View.GONE);
+                textViews.get(i).editButton.setVisibility(View.GONE);
+                textViews.get(i).rotateButton.setVisibility(View.GONE);
+                textViews.get(i).borderView.setVisibility(View.GONE);
+                textViews.get(i).editText.setFocusable(false);
             }
         }
         if (photoActivity.saveEditedImage()) {
@@ -162,11 +159,10 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
     }
 
     public void addbackgroundcolor(View view) {
-        // 4 is INVISIBLE and keeps the layout space. 8 is GONE and collapses the bottom bar. 0 is
-        // VISIBLE.
-        this.photoOptionsLayout.setVisibility(4);
-        this.colorBgPickerLayout.setVisibility(0);
-        this.bottomLayout.setVisibility(8);
+        // INVISIBLE keeps the layout space; GONE collapses the bottom bar.
+        this.photoOptionsLayout.setVisibility(View.INVISIBLE);
+        this.colorBgPickerLayout.setVisibility(View.VISIBLE);
+        this.bottomLayout.setVisibility(View.GONE);
         LineColorPicker picker = findViewById(R.id.picker);
         int[] colors = new int[this.colorPalette.length];
         for (int i = 0; i < colors.length; i++) {
@@ -179,19 +175,19 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
     }
 
     public void addphotosticker(View view) {
-        this.photoOptionsLayout.setVisibility(4);
+        this.photoOptionsLayout.setVisibility(View.INVISIBLE);
         startActivityForResult(new Intent(this, Activity_Stickeractivity.class), 4);
     }
 
     public void addtext_open(View view) {
-        this.photoOptionsLayout.setVisibility(4);
-        startActivityForResult(new Intent(this, Activity_AddTextactivity.class), 100);
+        this.photoOptionsLayout.setVisibility(View.INVISIBLE);
+        startActivityForResult(new Intent(this, Activity_AddTextactivity.class), textRequestCode);
     }
 
     public void showBgImagePicker() {
-        this.photoOptionsLayout.setVisibility(4);
-        this.bgImagesLayout.setVisibility(0);
-        this.bottomLayout.setVisibility(8);
+        this.photoOptionsLayout.setVisibility(View.INVISIBLE);
+        this.bgImagesLayout.setVisibility(View.VISIBLE);
+        this.bottomLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -200,11 +196,11 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
      */
     public void addTextOverlay() {
         TextStickerView textView = new TextStickerView(this);
-        textView.borderView.setVisibility(0);
-        textView.deleteButton.setVisibility(0);
-        textView.editButton.setVisibility(0);
-        textView.scaleButton.setVisibility(0);
-        textView.rotateButton.setVisibility(0);
+        textView.borderView.setVisibility(View.VISIBLE);
+        textView.deleteButton.setVisibility(View.VISIBLE);
+        textView.editButton.setVisibility(View.VISIBLE);
+        textView.scaleButton.setVisibility(View.VISIBLE);
+        textView.rotateButton.setVisibility(View.VISIBLE);
         textView.editText.setFocusable(false);
         textView.editText.setFocusableInTouchMode(false);
         textView.editText.setClickable(false);
@@ -257,14 +253,14 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
     }
 
     /**
-     * The branches below are independent checks, so a result passes through all of them. -1 is
-     * RESULT_OK, and -11 and -2 are result codes set by the picker screens.
+     * The branches below are independent checks, so a result passes through all of them. -11 and
+     * -2 are result codes set by the picker screens.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Blank text adds no overlay. A font extra only replaces fontPath when present, so the
         // last font chosen carries over.
-        if (-1 == i2 && i == textRequestCode && !intent.getStringExtra(EditorExtras.textKey).equalsIgnoreCase("")) {
+        if (resultCode == RESULT_OK && requestCode == textRequestCode && !intent.getStringExtra(EditorExtras.textKey).equalsIgnoreCase("")) {
             textContent = intent.getStringExtra(EditorExtras.textKey);
             textColor = intent.getIntExtra(EditorExtras.textColorKey, 0);
             if (intent.getStringExtra(EditorExtras.fontKey) != null) {
@@ -273,23 +269,20 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
             addTextOverlay();
         }
         // Request 101 edits an existing overlay, found by its tag.
-        if (-1 == i2 && i == 101) {
+        if (resultCode == RESULT_OK && requestCode == 101) {
             updateEditedText(intent);
         }
         // A failed asset open or decode is only logged, and the current background stays.
-        if (i2 == -11 && i == backgroundRequestCode) {
+        if (resultCode == -11 && requestCode == backgroundRequestCode) {
             try {
                 backgroundPhoto.setImageDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(getAssets().open(intent.getStringExtra(EditorExtras.backgroundAssetKey)))));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (-1 == i2) {
-            int i3 = this.defaultRequestCode;
-        }
         // Clearing the image resets the URI the view remembers, so picking the same gallery item
         // again still reloads it.
-        if (i == 1 && i2 == -1 && i2 == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             backgroundPhoto.setImageResource(0);
             backgroundPhoto.setImageBitmap(null);
             backgroundPhoto.setImageDrawable(null);
@@ -298,32 +291,31 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
         }
         // The sticker bitmap is handed over through a static field. Only one sticker is in edit at
         // a time, so the previous one leaves edit mode.
-        if (i == 4 && i2 == -1) {
+        if (requestCode == 4 && resultCode == RESULT_OK) {
             Bitmap bitmap = Activity_Stickeractivity.selectedBitmap;
             StickerView stickerView = new StickerView(this);
             stickerView.setBitmap(bitmap);
             stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
-            // -1 is MATCH_PARENT, so the sticker view covers the whole editor.
-            editorLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+            // The sticker view covers the whole editor.
+            editorLayout.addView(stickerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             stickerViews.add(stickerView);
-            StickerView stickerView2 = activeSticker;
-            if (stickerView2 != null) {
-                stickerView2.setInEdit(false);
+            if (activeSticker != null) {
+                activeSticker.setInEdit(false);
             }
             activeSticker = stickerView;
             stickerView.setInEdit(true);
         }
         // The quote goes to the text editor through EditorExtras.quoteText. It is opened with
         // request 100, so its result comes back through the text branch.
-        if (i2 == -2 && i == quotesRequestCode) {
-            photoOptionsLayout.setVisibility(4);
+        if (resultCode == -2 && requestCode == quotesRequestCode) {
+            photoOptionsLayout.setVisibility(View.INVISIBLE);
             EditorExtras.quoteText = intent.getStringExtra(EditorExtras.textKey);
-            startActivityForResult(new Intent(this, Activity_AddTextactivity.class), 100);
+            startActivityForResult(new Intent(this, Activity_AddTextactivity.class), textRequestCode);
         }
         // Request 1000 expects the camera to have written temp.jpg in the storage root. Only the
         // first match is handled, because every path returns. The file is deleted only after
         // decoding, because the bitmap already holds the pixels.
-        if (i == 1000 && i2 == -1) {
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             for (File next : new File(Environment.getExternalStorageDirectory().toString()).listFiles()) {
                 if (next.getName().equals("temp.jpg")) {
                     try {
@@ -332,10 +324,10 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
                         // fit 2000x1500.
                         backgroundPhoto.setImageBitmap(decodeScaledBitmap(next.getAbsolutePath(), decodeFile.getWidth() / 2, decodeFile.getHeight() / 2));
                         backgroundPhoto.setBackgroundColor(Color.parseColor("#ffffff"));
-                        String externalStorageDirectory = Environment.getExternalStorageDirectory() + File.separator + "jdoe" + File.separator + "default";
+                        String copyFolder = Environment.getExternalStorageDirectory() + File.separator + "jdoe" + File.separator + "default";
                         next.delete();
                         try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(new File(externalStorageDirectory, String.valueOf(System.currentTimeMillis()) + ".jpg"));
+                            FileOutputStream fileOutputStream = new FileOutputStream(new File(copyFolder, System.currentTimeMillis() + ".jpg"));
                             // The stored copy uses JPEG quality 85, which is lower than the 100
                             // used for saved edits.
                             decodeFile.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
@@ -365,7 +357,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
      * Back asks for confirmation, because leaving here drops unsaved edits.
      */
     public void onBackPressed() {
-        photoOptionsLayout.setVisibility(4);
+        photoOptionsLayout.setVisibility(View.INVISIBLE);
         new AlertDialog.Builder(this).setTitle("Quit").setMessage("Exit The Screen Without Saving Image?").setPositiveButton("Yes", new QuitConfirmListener(this)).setNegativeButton("No", new QuitCancelListener(this)).show();
     }
 
@@ -380,7 +372,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
         galleryClickButton = findViewById(R.id.gallery_click);
         // The banner is attached to its container before loading, so it has a place to show.
         fbBannerAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(fbBannerAdView);
         fbBannerAdView.setAdListener(new BannerAdListener(this));
         fbBannerAdView.loadAd();
@@ -448,24 +440,21 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
             Bitmap bitmap2 = ((BitmapDrawable) backgroundPhoto.getDrawable()).getBitmap();
         }
         // The text editor opens right away, so a text overlay is the first step of every edit.
-        startActivityForResult(new Intent(this, Activity_AddTextactivity.class), 100);
+        startActivityForResult(new Intent(this, Activity_AddTextactivity.class), textRequestCode);
     }
 
     /**
      * Ads are destroyed before super.onDestroy, while the activity still exists.
      */
     public void onDestroy() {
-        AdView adView2 = adView;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
-        com.facebook.ads.AdView adView3 = fbBannerAdView;
-        if (adView3 != null) {
-            adView3.destroy();
+        if (fbBannerAdView != null) {
+            fbBannerAdView.destroy();
         }
-        InterstitialAd interstitialAd = fbInterstitial;
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
         }
         textViews.clear();
         instance = null;
@@ -476,23 +465,21 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
      * Pausing the banner here pairs with the resume in onResume.
      */
     public void onPause() {
-        AdView adView2 = adView;
-        if (adView2 != null) {
-            adView2.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        AdView adView2 = adView;
-        if (adView2 != null) {
-            adView2.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     public void openQuotes(View view) {
-        photoOptionsLayout.setVisibility(4);
+        photoOptionsLayout.setVisibility(View.INVISIBLE);
         startActivityForResult(new Intent(this, Activity_QuotesCategoryactivity.class), quotesRequestCode);
     }
 
@@ -503,9 +490,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
      */
     public boolean saveEditedImage() {
         File file;
-        Bitmap captureEditorBitmap;
-        File file2 = this.saveDirectory;
-        if (file2 == null || !file2.exists()) {
+        if (this.saveDirectory == null || !this.saveDirectory.exists()) {
             file = null;
         } else {
             // A millisecond timestamp keeps names distinct between saves, as in
@@ -513,11 +498,9 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
             file = new File(this.saveDirectory, "Hindi_" + System.currentTimeMillis() + ".jpg");
         }
         try {
-            captureEditorBitmap = captureEditorBitmap();
-            Uri parse = Uri.parse("file://" + file.getPath());
-            String path = file.getPath();
+            Bitmap bitmap = captureEditorBitmap();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            captureEditorBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             // Scanning makes the new file show up in gallery apps without waiting for a rescan.
@@ -533,34 +516,34 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
      * Tapping again hides the options. Listeners are set each time the options show.
      */
     public void togglePhotoOptions() {
-        if (photoOptionsLayout.getVisibility() == 0) {
-            photoOptionsLayout.setVisibility(4);
+        if (photoOptionsLayout.getVisibility() == View.VISIBLE) {
+            photoOptionsLayout.setVisibility(View.INVISIBLE);
             return;
         }
-        photoOptionsLayout.setVisibility(0);
+        photoOptionsLayout.setVisibility(View.VISIBLE);
         cameraOption.setOnClickListener(new CameraOptionClickListener(this));
         galleryOption.setOnClickListener(new GalleryOptionClickListener(this));
     }
 
-    public Bitmap decodeScaledBitmap(String str, int i, int i2) {
+    public Bitmap decodeScaledBitmap(String path, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        int ceil = (int) Math.ceil((double) (((float) options.outHeight) / ((float) i2)));
-        int ceil2 = (int) Math.ceil((double) (((float) options.outWidth) / ((float) i)));
+        BitmapFactory.decodeFile(path, options);
+        int heightRatio = (int) Math.ceil((float) options.outHeight / (float) reqHeight);
+        int widthRatio = (int) Math.ceil((float) options.outWidth / (float) reqWidth);
         // inSampleSize is set only when a ratio is above 1; otherwise it keeps its default and the
         // file decodes at full size.
-        if (ceil > 1 || ceil2 > 1) {
+        if (heightRatio > 1 || widthRatio > 1) {
             // The larger ratio wins so that both sides fit the bounds: ratios of 3 and 2 give an
             // inSampleSize of 3.
-            if (ceil > ceil2) {
-                options.inSampleSize = ceil;
+            if (heightRatio > widthRatio) {
+                options.inSampleSize = heightRatio;
             } else {
-                options.inSampleSize = ceil2;
+                options.inSampleSize = widthRatio;
             }
         }
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(str, options);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
@@ -570,16 +553,13 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
     public void updateEditedText(Intent intent) {
         for (int i = 0; i < textViews.size(); i++) {
             TextStickerView textView = textViews.get(i);
-            if (((Integer) textView.getTag()).intValue() == intent.getIntExtra("tagedit", -1)) {
+            if ((Integer) textView.getTag() == intent.getIntExtra("tagedit", -1)) {
                 textView.editText.setText(intent.getStringExtra(EditorExtras.textKey));
                 textView.editText.setTextColor(intent.getIntExtra(EditorExtras.textColorKey, 0));
                 if (intent.getStringExtra(EditorExtras.fontKey) != null) {
-                    String stringExtra = intent.getStringExtra(EditorExtras.fontKey);
-                    if (stringExtra != null) {
-                        textView.editText.setTypeface(Typeface.createFromAsset(getAssets(), stringExtra));
-                    }
+                    textView.editText.setTypeface(Typeface.createFromAsset(getAssets(), intent.getStringExtra(EditorExtras.fontKey)));
                 }
-                textView.setTag(Integer.valueOf(intent.getIntExtra("tagedit", -1)));
+                textView.setTag(intent.getIntExtra("tagedit", -1));
             }
         }
     }
@@ -593,22 +573,21 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
             if (editorLayout.getChildAt(i) instanceof TextStickerView) {
                 selectedTextView = textView;
                 if (selectedTextView != null) {
-                    for (int i2 = 0; i2 < textViews.size(); i2++) {
-                        textViews.get(i2).scaleButton.setVisibility(8);
-                        textViews.get(i2).deleteButton.setVisibility(8);
-                        textViews.get(i2).editButton.setVisibility(8);
-                        textViews.get(i2).rotateButton.setVisibility(8);
-                        textViews.get(i2).borderView.setVisibility(8);
-                        textViews.get(i2).editText.setFocusable(false);
+                    for (int j = 0; j < textViews.size(); j++) {
+                        textViews.get(j).scaleButton.setVisibility(View.GONE);
+                        textViews.get(j).deleteButton.setVisibility(View.GONE);
+                        textViews.get(j).editButton.setVisibility(View.GONE);
+                        textViews.get(j).rotateButton.setVisibility(View.GONE);
+                        textViews.get(j).borderView.setVisibility(View.GONE);
+                        textViews.get(j).editText.setFocusable(false);
                     }
                 }
-                StickerView stickerView = activeSticker;
-                if (stickerView != null) {
-                    stickerView.setInEdit(false);
+                if (activeSticker != null) {
+                    activeSticker.setInEdit(false);
                 }
                 textViews.add(textView);
                 textView = (TextStickerView) editorLayout.getChildAt(i);
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                 break;
             }
         }
