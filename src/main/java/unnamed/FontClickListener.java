@@ -19,7 +19,7 @@ public class FontClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Activity_AddTextactivity activity = (Activity_AddTextactivity) view.getContext();
         String fontPath = adapter.items.get(position);
-        activity.extraValue = fontPath;
+        activity.fontPath = fontPath;
         activity.nameEdit.setTypeface(Typeface.createFromAsset(activity.getAssets(), fontPath));
     }
 }

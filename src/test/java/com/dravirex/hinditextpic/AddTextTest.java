@@ -126,7 +126,7 @@ public class AddTextTest {
         var font = (TextView) t.fontRecycler.getChildAt(1);
         assertEquals("कखग", s(font));
         font.performClick();
-        assertEquals("applyfont/hindi/NotoSerifDevanagari-Regular.ttf", t.extraValue);
+        assertEquals("applyfont/hindi/NotoSerifDevanagari-Regular.ttf", t.fontPath);
         assertEquals(font.getTypeface(), t.nameEdit.getTypeface());
     }
 

@@ -2,6 +2,7 @@ package com.dravirex.hinditextpic.Activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -19,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -47,7 +49,6 @@ import unnamed.QuitCancelListener;
 import unnamed.QuitConfirmListener;
 import unnamed.QuotesClickListener;
 import unnamed.SkipClickListener;
-import unnamed.Strings;
 import unnamed.EditorExtras;
 
 import uz.shift.colorpicker.LineColorPicker;
@@ -60,7 +61,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
     public ImageView cancelButton;
     public int textColor;
     public TextView quotesView;
-    public String extraValue;
+    public String fontPath;
     public EditText nameEdit;
     public int stickerId;
     public ImageView keyboardOneButton;
@@ -176,7 +177,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
         if (!this.keyboardHidden) {
             showKeyboard();
             if (view != null) {
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } else if (view != null) {
             keyboardView.setVisibility(View.GONE);
@@ -218,8 +219,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setSoftInputMode(3);
-        getWindow().setSoftInputMode(3 | 48);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setContentView(R.layout.addtextactivity);
 
         bannerAd = (AdView) findViewById(R.id.adView);
@@ -325,9 +325,8 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // 1 is MotionEvent.ACTION_UP. Returning false lets the EditText still handle the touch
-            // itself.
-            if (event.getAction() == 1) {
+            // Returning false lets the EditText still handle the touch itself.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 Activity_AddTextactivity.this.handlekeyboard(v);
                 Layout layout = ((EditText) v).getLayout();
                 float x = event.getX() + ((float) this.activity.nameEdit.getScrollX());
@@ -340,9 +339,8 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
 
     @Override
     public void onDestroy() {
-        InterstitialAd interstitialAd = this.facebookInterstitial;
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (this.facebookInterstitial != null) {
+            this.facebookInterstitial.destroy();
         }
         super.onDestroy();
     }
@@ -380,9 +378,8 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
             this.stickerPending = false;
             intent.putExtra("STICKERID", this.stickerId);
         }
-        String str = this.extraValue;
-        if (str != null) {
-            intent.putExtra(EditorExtras.fontKey, str);
+        if (this.fontPath != null) {
+            intent.putExtra(EditorExtras.fontKey, this.fontPath);
         }
         intent.putExtra("tagedit", this.tagId);
 
@@ -396,7 +393,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
         this.resultMode = 0;
         setResult(-1, intent);
         if (view != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         finish();
     }
@@ -424,10 +421,9 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
 
     public void setupHindiFonts() {
         try {
-            getAssets();
             loadFontAssets("applyfont/hindi");
-            // 0 is LinearLayoutManager.HORIZONTAL, giving a single sideways row of previews.
-            this.fontRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            // A single sideways row of previews.
+            this.fontRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // Each row previews these Devanagari letters in its font.
             this.fontAdapter = new FontAdapter(this.fontLabels, "कखग");
 
@@ -446,9 +442,8 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
 
     public void setupEnglishFonts() {
         try {
-            getAssets();
             loadFontAssets("applyfont/english");
-            this.fontRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.fontRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.fontAdapter = new FontAdapter(this.fontLabels, "ABC");
             this.fontRecycler.setAdapter(this.fontAdapter);
         } catch (Exception e) {
@@ -471,7 +466,7 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
         }
         for (int i = 0; i < fontFiles.length; i++) {
             this.assetPaths.add("assets://" + folder + "/" + fontFiles[i]);
-            this.fontLabels.add(Strings.builder(folder, "/").append(fontFiles[i]).toString());
+            this.fontLabels.add(folder + "/" + fontFiles[i]);
         }
     }
 
@@ -520,7 +515,6 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
             // A selected range is not replaced.
             Activity_AddTextactivity.this.editableText = this.editText.getText();
             Activity_AddTextactivity.this.cursorPosition = this.editText.getSelectionStart();
-            KeyEvent keyDown;
             // Custom codes: -109/-108 switch layouts, -3..-1 insert conjunct letters
             if (primaryCode == -109) {
                 this.keyboardView.setKeyboard(new Keyboard(this.activity, R.xml.keyboard_hin1));
@@ -532,12 +526,10 @@ public class Activity_AddTextactivity extends Activity implements View.OnClickLi
                 Activity_AddTextactivity.this.editableText.insert(Activity_AddTextactivity.this.cursorPosition, "त्र");
             } else if (primaryCode == -1) {
                 Activity_AddTextactivity.this.editableText.insert(Activity_AddTextactivity.this.cursorPosition, "क्ष");
-            } else if (primaryCode == 66 || primaryCode == 67) {
+            } else if (primaryCode == KeyEvent.KEYCODE_ENTER || primaryCode == KeyEvent.KEYCODE_DEL) {
                 long now = System.currentTimeMillis();
-                // Only a down event (action 0) is sent. Flags 6 combine FLAG_SOFT_KEYBOARD and
-                // FLAG_KEEP_TOUCH_MODE.
-                keyDown = new KeyEvent(now, now, 0, primaryCode, 0, 0, 0, 0, 6);
-                this.activity.dispatchKeyEvent(keyDown);
+                // Only a down event is sent.
+                this.activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
             }
         }
 
