@@ -37,9 +37,8 @@ public class AppAnalytics extends Application {
                     .initialize();
         }
         Tracker.Config config = Tracker.configure(this);
-        Tracker.Mode mode = Tracker.Mode.Notification;
         Tracker.instance().active = false;
-        config.mode = mode;
+        config.mode = Tracker.Mode.Notification;
         config.enabled = true;
         config.apply();
         // An empty builder sets a VM policy with no checks, replacing any earlier one.

@@ -103,7 +103,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
      * request code 1000.
      */
     public void openCamera() {
-        final int requestCode;
+        final int result;
         if (Build.VERSION.SDK_INT < 23) {
             pickSource = "camera";
             File file = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
@@ -113,8 +113,8 @@ public class Activity_Homeactivity extends AppCompatActivity {
         } else {
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so any non-zero sum means at
             // least one permission is missing.
-            requestCode = this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") + this.checkSelfPermission("android.permission.CAMERA");
-            if (requestCode != 0) {
+            result = this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") + this.checkSelfPermission("android.permission.CAMERA");
+            if (result != 0) {
                 // 102 is answered in onRequestPermissionsResult, which starts the camera if both
                 // results are grants.
                 this.requestPermission(102);
@@ -301,7 +301,6 @@ public class Activity_Homeactivity extends AppCompatActivity {
                 File[] folders = folder.listFiles();
                 for (File file : folders) {
                     if (file.getName().equals("temp.jpg")) {
-                        new File(Environment.getExternalStorageDirectory(), "temp.jpg");
                         try {
                             Bitmap decodedBitmap =
                                     BitmapFactory.decodeFile(file.getAbsolutePath(), new BitmapFactory.Options());
@@ -349,8 +348,8 @@ public class Activity_Homeactivity extends AppCompatActivity {
      * Both permissions are always asked for together. The code given here comes back unchanged in
      * onRequestPermissionsResult.
      */
-    public final void requestPermission(int requestcod) {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, requestcod);
+    public final void requestPermission(int requestCode) {
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
     }
 
     @Override
@@ -501,8 +500,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             this.dialog = new ProgressDialog(Activity_Homeactivity.this);
-            // 1 is ProgressDialog.STYLE_HORIZONTAL.
-            this.dialog.setProgressStyle(1);
+            this.dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             this.dialog.setMessage("Please Wait...");
             this.dialog.setCancelable(false);
             this.dialog.setIndeterminate(false);
@@ -582,8 +580,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
             }
         }
         options.inJustDecodeBounds = false;
-        Bitmap all = BitmapFactory.decodeFile(file, options);
-        return all;
+        return BitmapFactory.decodeFile(file, options);
     }
 
     /**

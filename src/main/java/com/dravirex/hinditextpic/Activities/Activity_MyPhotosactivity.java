@@ -156,14 +156,13 @@ public class Activity_MyPhotosactivity extends Activity {
         // the same list instance, so notifying it is enough.
         photoFolder = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/";
         loadPhotos(photoFolder);
-        PhotoGridAdapter adapter = photoAdapter;
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (photoAdapter != null) {
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
     @SuppressLint({"WrongConstant"})
-    public final void loadPhotos(String str) {
+    public final void loadPhotos(String folder) {
         // Cleared and rebuilt in place, never replaced, so the adapter stays bound to this list.
         if (!photoPaths.isEmpty()) {
             photoPaths.clear();
@@ -172,7 +171,7 @@ public class Activity_MyPhotosactivity extends Activity {
             ArrayList arrayList = new ArrayList();
             // listFiles returns null for a missing folder. The resulting exception is caught
             // below, the list stays empty, and infoText is left unchanged.
-            for (File file : new File(str).listFiles()) {
+            for (File file : new File(folder).listFiles()) {
                 boolean isImage = false;
                 String path = file.getPath();
                 int length = imageExtensions.length;
@@ -196,7 +195,7 @@ public class Activity_MyPhotosactivity extends Activity {
                 photoPaths.add("file://" + ((File) arrayList.get(i2)).getPath());
             }
             // Returns the same instance, so photoPaths still refers to the adapter's list.
-            photoPaths = rotateLastToFront(photoPaths);
+            photoPaths = reverseList(photoPaths);
             if (photoPaths.size() > 0) {
                 infoText.setVisibility(View.GONE);
             } else {
@@ -211,7 +210,7 @@ public class Activity_MyPhotosactivity extends Activity {
      * Reverses the list in place and returns it. For example, [a,b,c,d] becomes [d,c,b,a]. Empty
      * and one-element lists are left unchanged, because size is then -1 or 0.
      */
-    public ArrayList<String> rotateLastToFront(ArrayList<String> arrayList) {
+    public ArrayList<String> reverseList(ArrayList<String> arrayList) {
         int size = arrayList.size() - 1;
         for (int i = 0; i < size; i++) {
             arrayList.add(i, arrayList.remove(size));

@@ -291,7 +291,7 @@ public class Activity_PreviewActivity extends Activity {
         // Every page is reported as changed so the pager rebuilds it
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
     }
 
@@ -402,7 +402,7 @@ public class Activity_PreviewActivity extends Activity {
         return ourInstance.adView;
     }
 
-    public static void reloadFbInterstitial(Activity_PreviewActivity ourInstace){
-        ourInstace.loadFbInterstitial();
+    public static void reloadFbInterstitial(Activity_PreviewActivity ourInstance){
+        ourInstance.loadFbInterstitial();
     }
 }

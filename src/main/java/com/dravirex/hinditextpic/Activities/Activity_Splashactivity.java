@@ -156,9 +156,9 @@ public class Activity_Splashactivity extends AppCompatActivity {
                         this.permissions[0])== PackageManager.PERMISSION_GRANTED);
                 boolean readExternalStoragePermission = (ContextCompat.checkSelfPermission(Activity_Splashactivity.this,
                         this.permissions[1])== PackageManager.PERMISSION_GRANTED);
-                boolean CameraPermission = (ContextCompat.checkSelfPermission(Activity_Splashactivity.this,
+                boolean cameraPermission = (ContextCompat.checkSelfPermission(Activity_Splashactivity.this,
                         this.permissions[2])== PackageManager.PERMISSION_GRANTED);
-                if (writingExternalStoragePermission && readExternalStoragePermission && CameraPermission) {
+                if (writingExternalStoragePermission && readExternalStoragePermission && cameraPermission) {
                     permissionsGranted=true;
                 }
                 else {
