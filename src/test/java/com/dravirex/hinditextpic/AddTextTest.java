@@ -87,7 +87,7 @@ public class AddTextTest {
         return v.editButton.getVisibility() + v.borderView.getVisibility();
     }
 
-    /** Job 10: typing, a tap on the field, keyboard 1/2. */
+    /** Typing, a tap on the field, keyboard 1/2. */
     @Test
     public void hindiKeyboard() {
         key(2325);
@@ -103,7 +103,7 @@ public class AddTextTest {
         hindi(true);
     }
 
-    /** Job 10: the layout, conjunct, delete and enter keys. */
+    /** The layout, conjunct, delete and enter keys. */
     @Test
     public void keyboardCodes() {
         key(-108);
@@ -117,7 +117,7 @@ public class AddTextTest {
         assertEquals("ज्ञत्रक्\n", s(t.nameEdit));
     }
 
-    /** Job 11: colour and font go on the text. */
+    /** Colour and font go on the text. */
     @Test
     public void colourAndFont() {
         assertEquals(0xFF212121, ((uz.shift.colorpicker.LineColorPicker) t.findViewById(R.id.picker)).getColor());
@@ -130,7 +130,7 @@ public class AddTextTest {
         assertEquals(font.getTypeface(), t.nameEdit.getTypeface());
     }
 
-    /** Job 12: apply; the editor adds the overlay, selected. */
+    /** Apply; the editor adds the overlay, selected. */
     @Test
     public void apply() {
         pick(5);
@@ -144,7 +144,7 @@ public class AddTextTest {
         assertEquals(VISIBLE, shown(v));
     }
 
-    /** Job 12: empty text; apply when an ad closes. */
+    /** Empty text; apply when an ad closes. */
     @Test
     public void applyBranches() {
         t.applyButton.performClick();
@@ -159,7 +159,7 @@ public class AddTextTest {
         assertEquals("ख", s(answer().editText));
     }
 
-    /** Job 12: back, the exit dialog, skip. */
+    /** Back, the exit dialog, skip. */
     @Test
     public void exitAndSkip() {
         t.cancelButton.performClick();
@@ -179,7 +179,7 @@ public class AddTextTest {
         assertNull(answer());
     }
 
-    /** Job 13: move, scale, turn, edit and delete an overlay. */
+    /** Move, scale, turn, edit and delete an overlay. */
     @Test
     public void overlay() {
         var v = add(2325);
@@ -201,7 +201,7 @@ public class AddTextTest {
         assertTrue(Activity_EditPhotoactivity.textViews.isEmpty());
     }
 
-    /** Job 13: selecting and editing one of two overlays. */
+    /** Selecting and editing one of two overlays. */
     @Test
     public void twoOverlays() {
         var a = add(2325);

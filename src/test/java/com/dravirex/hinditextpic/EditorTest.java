@@ -75,7 +75,7 @@ public class EditorTest {
         return e.backgroundPhoto.getDrawable().getIntrinsicWidth();
     }
 
-    /** Job 14: background colour. */
+    /** Background colour. */
     @Test
     public void backgroundColour() {
         e.findViewById(R.id.iv_bgcolor).performClick();
@@ -88,7 +88,7 @@ public class EditorTest {
         shown(VISIBLE, e.colorBgPickerLayout, GONE);
     }
 
-    /** Job 14: background picture. */
+    /** Background picture. */
     @Test
     public void backgroundPicture() throws Exception {
         e.addBackgroundButton.performClick();
@@ -102,7 +102,7 @@ public class EditorTest {
         shown(VISIBLE, e.bgImagesLayout, GONE);
     }
 
-    /** Job 15: change and rotate the photo. */
+    /** Change and rotate the photo. */
     @Test
     public void changePhoto() throws Exception {
         e.galleryClickButton.performClick();
@@ -123,7 +123,7 @@ public class EditorTest {
         assertEquals(90, Math.toDegrees(Math.atan2(x[1], x[0])), .1);
     }
 
-    /** Job 16: taps clear the selection. */
+    /** Taps clear the selection. */
     @Test
     public void deselect() {
         e.findViewById(R.id.iv_sticker).performClick();
@@ -140,7 +140,7 @@ public class EditorTest {
         assertEquals(GONE, v.editButton.getVisibility());
     }
 
-    /** Job 17: save to the preview. */
+    /** Save to the preview. */
     @Test
     public void save() throws Exception {
         e.saveButton.performClick();
@@ -157,7 +157,7 @@ public class EditorTest {
         assertTrue(e.isFinishing());
     }
 
-    /** Job 17: saving fails. */
+    /** Saving fails. */
     @Test
     public void saveFails() {
         assertTrue(e.saveDirectory.delete());
@@ -166,7 +166,7 @@ public class EditorTest {
         assertFalse(e.isFinishing());
     }
 
-    /** Job 18: quit. */
+    /** Quit. */
     @Test
     public void quit() {
         e.backButton.performClick();
@@ -179,7 +179,7 @@ public class EditorTest {
         assertTrue(e.isFinishing());
     }
 
-    /** Jobs 3-4: the editor shows Home's picture. */
+    /** The editor shows Home's picture. */
     @Test
     public void fromHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppStart.PERMISSIONS);

@@ -78,7 +78,7 @@ public class HomeTest {
         return selectedBitmap.getWidth() + "x" + selectedBitmap.getHeight();
     }
 
-    /** Issue 4 job 1. */
+    /** A gallery pick is scaled to fit the screen, turned by its EXIF rotation, and opens the editor. */
     @Test
     public void gallery() throws IOException {
         assertEquals("423x282", pick(600, 400));
@@ -90,7 +90,7 @@ public class HomeTest {
         assertEquals("282x423", pick(600, 400, "6"));
     }
 
-    /** Issue 4 job 2. */
+    /** A camera capture opens the editor with the photo and its temp.jpg is removed; no file, no editor. */
     @Test
     public void camera() throws IOException {
         click(R.id.camera_option);
@@ -106,7 +106,7 @@ public class HomeTest {
         assertNull(next().getComponent());
     }
 
-    /** Issue 4 job 3. */
+    /** My Photos opens, with its text when there are no photos. */
     @Test
     public void myPhotos() {
         click(R.id.myphoto_option);
@@ -116,7 +116,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE + "No photos yet", info.getVisibility() + "" + info.getText());
     }
 
-    /** Issue 4 job 4. */
+    /** Missing permissions are requested; only both grants do the action, else a toast. */
     @Test
     public void permissions() {
         app.denyPermissions(PERMS);
@@ -132,7 +132,7 @@ public class HomeTest {
         assertEquals("Please allow permission", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 4 job 5. */
+    /** The effect strip shows the six pictures in order. */
     @Test
     public void effectStrip() {
         ViewGroup strip = home.findViewById(R.id.gridView);
@@ -143,7 +143,7 @@ public class HomeTest {
         assertEquals("auto_blur heart_eff mhkal_status love_eff birthday_eff shape_blur ", s);
     }
 
-    /** Issue 4 job 6. */
+    /** Back asks to rate: Rate Now opens the store page, More the store, No thanks closes. */
     @Test
     public void rateAndMore() {
         home.onBackPressed();
@@ -157,7 +157,7 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Issue 4 job 7. */
+    /** The first start copies the quotes database behind a progress dialog; a later start keeps it. */
     @Test
     public void quotesDatabase() throws IOException {
         var d = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -177,7 +177,7 @@ public class HomeTest {
         return s;
     }
 
-    /** Issue 4 job 8. */
+    /** A loaded native ad is bound into its layout, the call to action hidden when empty. */
     @Test
     public void nativeAd() {
         ViewGroup box = home.findViewById(R.id.native_ad_container);

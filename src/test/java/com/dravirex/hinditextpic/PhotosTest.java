@@ -63,7 +63,7 @@ public class PhotosTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 23: a thumbnail per picture, a tap opens the preview at it, back closes. */
+    /** A thumbnail per picture, a tap opens the preview at it, back closes. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void myPhotosListsAndOpens() throws Exception {
@@ -81,7 +81,7 @@ public class PhotosTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 24: position (kept on re-creation), spinner, share, delete asks (no keeps, yes deletes), back. */
+    /** Position (kept on re-creation), spinner, share, delete asks (no keeps, yes deletes), back. */
     @Test
     public void previewSharesAndDeletes() throws Exception {
         File old = save("old.jpg", 1000000), latest = save("new.jpg", 3000000);
@@ -110,7 +110,7 @@ public class PhotosTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Jobs 23-24 branches: empty folder, rescan and order of three files, share after the ad, delete to the last. */
+    /** Branches: empty folder, rescan and order of three files, share after the ad, delete to the last. */
     @Test
     public void emptyOrderAdShareAndDeleteLast() throws Exception {
         var photos = Robolectric.buildActivity(Activity_MyPhotosactivity.class).setup();

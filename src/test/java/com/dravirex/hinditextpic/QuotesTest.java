@@ -63,7 +63,7 @@ public class QuotesTest {
         return categories;
     }
 
-    /** Job 21: the categories in id order, each with its name and icon; back closes. */
+    /** The categories in id order, each with its name and icon; back closes. */
     @Test
     public void categoriesListed() throws Exception {
         var screen = Robolectric.buildActivity(Activity_QuotesCategoryactivity.class).setup().get();
@@ -79,7 +79,7 @@ public class QuotesTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 22: editor Quotes → category → quote → Add Text → -2 back to the editor → Add Text with the quote → overlay. */
+    /** Editor Quotes → category → quote → Add Text → -2 back to the editor → Add Text with the quote → overlay. */
     @Test
     public void quoteThroughEditorBecomesOverlay() {
         var editor = Robolectric.buildActivity(Activity_EditPhotoactivity.class).setup().get();
@@ -95,7 +95,7 @@ public class QuotesTest {
         assertEquals(QUOTE, overlay.editText.getText().toString());
     }
 
-    /** Job 22: Add Text's Quotes link → a quote fills the field, one leading space dropped; its keyboard buttons still act on it. */
+    /** Add Text's Quotes link → a quote fills the field, one leading space dropped; its keyboard buttons still act on it. */
     @Test
     public void quoteIntoFieldThroughAddText() {
         var addText = Robolectric.buildActivity(Activity_AddTextactivity.class).setup().get();
@@ -109,7 +109,7 @@ public class QuotesTest {
         assertEquals(android.view.View.GONE, keyboard.getVisibility());
     }
 
-    /** Jobs 21-22 branches: ids and icon names 2 and 10 sort by number; -2 without data; Add Text cancelled. */
+    /** Branches: ids and icon names 2 and 10 sort by number; -2 without data; Add Text cancelled. */
     @Test
     public void sortingAndPassOn() {
         var db = new QuotesDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();

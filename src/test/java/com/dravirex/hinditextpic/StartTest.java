@@ -52,7 +52,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Issue 2 (7) and issue 3 job 1: launched with the permissions granted, the splash opens Home one second later. */
+    /** Launched with the permissions granted, the splash opens Home one second later. */
     @Test
     public void launchWithPermissionsOpensHome() throws Exception {
         shadowOf(app).grantPermissions(AppStart.PERMISSIONS);
@@ -75,7 +75,7 @@ public class StartTest {
         assertTrue(strip.getChildCount() > 0);
     }
 
-    /** Issue 3 job 2: refused permissions lead to the request, the rationale dialog and then the settings page. */
+    /** Refused permissions lead to the request, the rationale dialog and then the settings page. */
     @Test
     public void refusedPermissionsAskAgainThenOpenSettings() throws Exception {
         Activity_Splashactivity splash = (Activity_Splashactivity) AppStart.launch();
@@ -109,7 +109,7 @@ public class StartTest {
         assertEquals("package:com.dravirex.hinditextpic", settings.intent.getDataString());
     }
 
-    /** Issue 3 branches: the stored flag, the recheck of all three back from the settings (101), the single launch, dialogs dismissed on destroy. */
+    /** Branches: the stored flag, the recheck of all three back from the settings (101), the single launch, dialogs dismissed on destroy. */
     @Test
     public void storedFlagSettingsReturnSingleLaunchAndDestroy() {
         app.getSharedPreferences("permissionStatus", 0).edit().putBoolean(AppStart.PERMISSIONS[0], true).commit();

@@ -66,7 +66,7 @@ public class StickerTest {
         }
     }
 
-    /** Jobs 19-20: eight tabs, tab and paging, a tapped sticker goes onto the editor in edit mode. */
+    /** Eight tabs, tab and paging, a tapped sticker goes onto the editor in edit mode. */
     @Test
     public void tabsAndPickPutStickerOnEditor() throws Exception {
         StickerView sticker = pick(5, 1);
@@ -85,7 +85,7 @@ public class StickerTest {
         assertTrue(sticker.inEdit);
     }
 
-    /** Job 20: handle scales and turns, drag moves, a tap makes a sticker active, delete removes it. */
+    /** Handle scales and turns, drag moves, a tap makes a sticker active, delete removes it. */
     @Test
     public void stickerTurnDragEditAndDelete() {
         StickerView first = pick(0, 0), second = pick(1, 0);
@@ -116,7 +116,7 @@ public class StickerTest {
         assertEquals(1, editor.stickerViews.size());
     }
 
-    /** Jobs 19-20 branches: type outside 1-8, back with and without ad, one sticker in edit. */
+    /** Branches: type outside 1-8, back with and without ad, one sticker in edit. */
     @Test
     public void outOfRangeTypeBackAndOneInEdit() {
         open();
