@@ -80,7 +80,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public CardView cardView;
     public ImageView galleryImage, cameraImage, moreImage, myPhotoImage;
-    public RecyclerView photoGrid;
+    public RecyclerView effectStrip;
     public ArrayList<Integer> effectIds = new ArrayList<>();
     /**
      * Set from the camera capture right before Activity_EditPhotoactivity is started.
@@ -434,7 +434,7 @@ public class Activity_Homeactivity extends AppCompatActivity {
 
         AdInternalSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
-        photoGrid = (RecyclerView) findViewById(R.id.gridView);
+        effectStrip = (RecyclerView) findViewById(R.id.gridView);
 
         moreImage = (ImageView) findViewById(R.id.iv_more);
 
@@ -469,8 +469,8 @@ public class Activity_Homeactivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         linearLayoutManager.scrollToPosition(0);
-        photoGrid.setLayoutManager(linearLayoutManager);
-        photoGrid.setAdapter(effectAdapter);
+        effectStrip.setLayoutManager(linearLayoutManager);
+        effectStrip.setAdapter(effectAdapter);
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
