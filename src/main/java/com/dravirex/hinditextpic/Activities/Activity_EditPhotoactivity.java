@@ -135,11 +135,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
         if (photoActivity.selectedTextView != null) {
             Log.e("stickerlist", textViews.size() + ";");
             for (int i = 0; i < textViews.size(); i++) {
-                textViews.get(i).scaleButton.setVisibility(View.GONE);
-                textViews.get(i).deleteButton.setVisibility(View.GONE);
-                textViews.get(i).editButton.setVisibility(View.GONE);
-                textViews.get(i).rotateButton.setVisibility(View.GONE);
-                textViews.get(i).borderView.setVisibility(View.GONE);
+                TextStickerClickListener.setControlsVisibility(textViews.get(i), View.GONE);
                 textViews.get(i).editText.setFocusable(false);
             }
         }
@@ -196,11 +192,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
      */
     public void addTextOverlay() {
         TextStickerView textView = new TextStickerView(this);
-        textView.borderView.setVisibility(View.VISIBLE);
-        textView.deleteButton.setVisibility(View.VISIBLE);
-        textView.editButton.setVisibility(View.VISIBLE);
-        textView.scaleButton.setVisibility(View.VISIBLE);
-        textView.rotateButton.setVisibility(View.VISIBLE);
+        TextStickerClickListener.setControlsVisibility(textView, View.VISIBLE);
         textView.editText.setFocusable(false);
         textView.editText.setFocusableInTouchMode(false);
         textView.editText.setClickable(false);
@@ -574,11 +566,7 @@ public class Activity_EditPhotoactivity extends AppCompatActivity {
                 selectedTextView = textView;
                 if (selectedTextView != null) {
                     for (int j = 0; j < textViews.size(); j++) {
-                        textViews.get(j).scaleButton.setVisibility(View.GONE);
-                        textViews.get(j).deleteButton.setVisibility(View.GONE);
-                        textViews.get(j).editButton.setVisibility(View.GONE);
-                        textViews.get(j).rotateButton.setVisibility(View.GONE);
-                        textViews.get(j).borderView.setVisibility(View.GONE);
+                        TextStickerClickListener.setControlsVisibility(textViews.get(j), View.GONE);
                         textViews.get(j).editText.setFocusable(false);
                     }
                 }
